@@ -1,0 +1,15 @@
+package MilaRo.Weather.Data;
+
+import android.graphics.drawable.Drawable;
+
+final class Image {
+
+  private Drawable alias;
+
+  /**
+   * Private constructor, so Image cannot be created outside this class.
+   */
+  private Image() {
+  }
+
+}

@@ -1,0 +1,21 @@
+package MilaRo.Weather.Data;
+
+import $Delegate_com.ralridor.weather$$arg0$_;
+
+import android.graphics.Bitmap;
+
+/**
+ * Forwards the downloaded 150 radar bitmap, or null, to the shared UpdateImagesState.
+ */
+final class RadarOverlay150ImageHandler implements weather$$arg0$_<Bitmap> {
+        public RadarOverlay150ImageHandler(UpdateImagesState state) {
+                this.state = state;
+        }
+        
+        @Override
+        public final void Invoke(Bitmap obj1) {
+                state.onRadarOverlay150Downloaded(obj1);
+        }
+
+        private final UpdateImagesState state;
+}

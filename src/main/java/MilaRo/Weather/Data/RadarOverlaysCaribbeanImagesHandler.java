@@ -1,0 +1,24 @@
+package MilaRo.Weather.Data;
+
+import $Delegate_com.ralridor.weather$$arg0$_;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards the bitmaps collected for the Caribbean list, or null, to the shared UpdateImagesState,
+ * which ends the run.
+ */
+final class RadarOverlaysCaribbeanImagesHandler implements weather$$arg0$_<ArrayList<Bitmap>> {
+        public RadarOverlaysCaribbeanImagesHandler(UpdateImagesState state) {
+                this.state = state;
+        }
+        
+        @Override
+        public final void Invoke(ArrayList<Bitmap> obj1) {
+                state.onRadarOverlaysCaribbeanDownloaded(obj1);
+        }
+
+        private final UpdateImagesState state;
+}

@@ -1,0 +1,7 @@
+package MilaRo.Weather.Model;
+
+@SuppressWarnings("unused")
+final class Kilometers {
+    private Double $Alias;
+    private Kilometers(){}
+}

@@ -1,0 +1,7 @@
+package MilaRo.Weather.Model;
+
+@SuppressWarnings("unused")
+final class KilometersPerHour {
+    private Double $Alias;
+    private KilometersPerHour(){}
+}

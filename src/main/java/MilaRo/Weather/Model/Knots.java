@@ -1,0 +1,7 @@
+package MilaRo.Weather.Model;
+
+@SuppressWarnings("unused")
+final class Knots {
+    private Double $Alias;
+    private Knots(){}
+}

@@ -1,0 +1,100 @@
+package MitaNex.Quantum.Server;
+
+import com.mitanex.sdk.ClientChannel;
+import com.mitanex.sdk.Message;
+import com.mitanex.sdk.TypeManager;
+
+import java.net.URI;
+
+public class GooglePushProviderService_Proxy extends BaseService_Proxy implements IGooglePushProviderService {
+  /**
+   * Every constructor sets the TypeManager package to this class's package, so any new constructor
+   * should do the same.
+   */
+  public GooglePushProviderService_Proxy() {
+    TypeManager.setPackage("MitaNex.Quantum.Server");
+  }
+
+  public GooglePushProviderService_Proxy(Message aMessage, ClientChannel aChannel) {
+    super(aMessage, aChannel);
+    TypeManager.setPackage("MitaNex.Quantum.Server");
+  }
+
+  public GooglePushProviderService_Proxy(Message aMessage, ClientChannel aChannel, String className) {
+    super(aMessage, aChannel, className);
+    TypeManager.setPackage("MitaNex.Quantum.Server");
+  }
+
+  public GooglePushProviderService_Proxy(URI anUri) {
+    super(anUri);
+    TypeManager.setPackage("MitaNex.Quantum.Server");
+  }
+
+  public GooglePushProviderService_Proxy(URI anUri, String className) {
+    super(anUri, className);
+    TypeManager.setPackage("MitaNex.Quantum.Server");
+  }
+
+  /**
+   * Returns the interface name without the Java "I" prefix.
+   */
+  public String _getInterfaceName() {
+    return "GooglePushProviderService";
+  }
+
+  public final void RegisterDevice(String aRegistrationID, String additionalInfo) {
+    try {
+      Message accessedMessage;
+
+      // Each call builds its request on a clone, leaving the proxy message itself unwritten.
+      accessedMessage = (Message)this.getProxyMessage().clone();
+      // The namespace uses underscores where the Java package uses dots.
+      accessedMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "RegisterDevice");
+      try {
+        // The field names and write order follow the interface's parameter order.
+        accessedMessage.writeUtf8String("aRegistrationID", aRegistrationID);
+        accessedMessage.writeUtf8String("additionalInfo", additionalInfo);
+        accessedMessage.finalizeMessage();
+        this.getProxyClientChannel().dispatch(accessedMessage);
+      }
+      finally {
+        // This runs even when dispatch throws. The client ID is read from the clone before clear()
+        // is called.
+        this.getProxyMessage().setClientID(accessedMessage.getClientID());
+        accessedMessage.clear();
+      }
+    } catch (Throwable undeclared) {
+      // Lets checked exceptions through even though the interface methods declare none.
+      throw rethrow(undeclared);
+    }
+  }
+
+  public final void UnregisterDevice(String aRegistrationID) {
+    try {
+      Message accessedMessage;
+
+      accessedMessage = (Message)this.getProxyMessage().clone();
+      accessedMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "UnregisterDevice");
+      try {
+        accessedMessage.writeUtf8String("aRegistrationID", aRegistrationID);
+        accessedMessage.finalizeMessage();
+        this.getProxyClientChannel().dispatch(accessedMessage);
+      }
+      finally {
+        this.getProxyMessage().setClientID(accessedMessage.getClientID());
+        accessedMessage.clear();
+      }
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    // At the call site T is inferred as RuntimeException, so the compiler sees no checked
+    // exception. This method never returns normally.
+    throw (T) thrown;
+  }
+
+}

@@ -1,0 +1,8 @@
+package MitaNex.Quantum.Server;
+
+/**
+ * Declares no operations of its own.
+ */
+public interface IRemotingSdkBaseService_Async {
+
+}

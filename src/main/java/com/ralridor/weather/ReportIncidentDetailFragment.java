@@ -1,0 +1,498 @@
+package com.ralridor.weather;
+
+import MitaNex.Elements.RTL.BroadcastManager;
+import MitaNex.Elements.RTL.Notification;
+import MitaNex.Elements.RTL.__Global;
+
+import Swift.Array;
+import Swift.Dictionary;
+
+import MilaRo.Weather.Data.LocationHelper;
+import MilaRo.Weather.Data.Region;
+import MilaRo.Weather.Data.RegionMetaData;
+import MilaRo.Weather.Data.ReportManager;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.location.Location;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
+
+import java.io.InputStream;
+
+/**
+ * Report form for one incident type. It builds a list of rows named by strings, keeps the user's
+ * choices (flags, description, photo, location toggle) and passes them to ReportManager on send.
+ */
+public class ReportIncidentDetailFragment extends BaseListFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+
+    /**
+     * onActivityResult ignores results that carry any other request code.
+     */
+    public final static long PICK_IMAGE_REQUEST_CODE = 1;
+
+    ReportIncidentDetailFragment(Dictionary<String, Object> type) {
+        // Keeps a clone, not the caller's dictionary. A null argument replaces the empty
+        // dictionary from the field initializer with null.
+        this.type = (type != null) ? (Dictionary<String, Object>) type.clone() : type;
+    }
+
+    // / <summary>
+    // / Report incident type
+    // / </summary>
+	private Dictionary<String, Object> type = new Dictionary<String, Object>();
+
+    // / <summary>
+    // / Whether the fragment has been stopped
+    // / </summary>
+    boolean getstopped() {
+        // Becomes true in onStop. The send-result handler checks it before touching the list view.
+        return stopped;
+    }
+
+    private boolean stopped = false;
+
+    private Bitmap photo;
+    String description;
+    /**
+     * Location is only sent when this is true and enableLocationButton is also true (see
+     * sendReport).
+     */
+    boolean sendLocation = true;
+    private Array<String> flags = new Array<String>();
+
+    private GoogleApiClient googleApiClient;
+    private Location lastKnownLocation;
+
+    /**
+     * Starts true so the location row can be used before the lookup finishes.
+     * updateDataForLocation recomputes it.
+     */
+    private boolean enableLocationButton = true;
+    /**
+     * Shown until updateDataForLocation replaces it, even when location access is refused.
+     */
+    private String locationStatus = "Checking location...";
+
+    // / <summary>
+    // / Let the user choose or take a picture
+    // / </summary>
+    void pickPhoto() {
+        // GET_CONTENT picks an existing image. Camera capture is added as an extra chooser entry.
+        Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT, null);
+        getIntent.setType("image/*");
+
+        getIntent.addCategory(Intent.CATEGORY_OPENABLE);
+
+        Intent pickIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+
+
+        Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+        chooserIntent.putExtra(Intent.EXTRA_INTENT, getIntent);
+        chooserIntent.putExtra(Intent.EXTRA_TITLE, "Choose or take a picture:");
+
+        Intent[] intentArray =  {pickIntent};
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
+
+        startActivityForResult(chooserIntent, (int) PICK_IMAGE_REQUEST_CODE);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data)
+    {
+        // Cancelled results and other request codes are dropped, and super is only called for this
+        // request.
+        if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == android.app.Activity.RESULT_OK) {
+            android.net.Uri uri = data.getData();
+            // A URI means a picked file. Camera capture instead puts a thumbnail Bitmap in the
+            // "data" extra.
+            if (uri != null) {
+                __Global.Log("data: '{0}'", uri);
+
+                // The stream is closed first, then the error is rethrown to the outer catch, which
+                // logs it.
+                Throwable exception = null;
+                try {
+                    InputStream uriinputstream = getActivity().getContentResolver().openInputStream(uri);
+                    try {
+                        // An undecodable stream returns null, so getWidth throws and photo stays
+                        // unchanged.
+                        Bitmap bitmap = BitmapFactory.decodeStream(uriinputstream);
+                        __Global.Log(String.format("got bitmap 1 %s, %dx%d", bitmap, bitmap.getWidth(), bitmap.getHeight()));
+                        photo = bitmap;
+                        getListView().invalidateViews();
+                    } catch (Throwable e) {
+                        exception = e;
+                    } finally {
+                        if (uriinputstream != null) uriinputstream.close();
+                        if (exception != null) throw exception;
+                    }
+                } catch (Throwable ex) {
+                    __Global.Log(String.format("Exception: %s", ex));
+                }
+            } else {
+                Bitmap bitmap = null;
+                Object thumbnailObject = data.getExtras().get("data");
+                if (thumbnailObject instanceof Bitmap) bitmap = (Bitmap) thumbnailObject;
+                if (bitmap != null) {
+                    __Global.Log(String.format("got thumbnail bitmap from camera %s, %dx%d", bitmap, bitmap.getWidth(), bitmap.getHeight()));
+                    photo = bitmap;
+                    getListView().invalidateViews();
+                } else {
+                    __Global.Log("no image in Extras");
+                }
+            }
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    // / <summary>
+    // / fill the data model and show it
+    // / </summary>
+    private void refreshData() {
+        // Each string names one row. The adapter and the click handler both look rows up by
+        // position in this list.
+        Array<String> viewStructure = new Array<String>();
+        boolean presentDetails;
+
+        // While a report is pending, only the send progress and discard rows are shown.
+        if (ReportManager.gethasReport()) {
+            viewStructure.append("headline: Send");
+            viewStructure.append("sending");
+            viewStructure.append("discard");
+        } else {
+            // / <summary>
+            // / Create the list structure
+            // / </summary>
+            Array<String> details = (Array<String>) type.getItem("Details");
+            if (details != null) details = (Array<String>) details.clone();
+
+            presentDetails = (details != null);
+
+            if (presentDetails) { // show only existing details
+                if (details.getcount() > 0)
+                {
+                    viewStructure.append("headline: Please check all options that apply:");
+
+                    // One row per detail: 3 details give option-0, option-1 and option-2. The
+                    // index maps back into getdetails() on click.
+                    for (long i = 0; i <= (details.getcount() - 1); i++) viewStructure.append(String.format("option-%d", i));
+
+                }
+            }
+
+            viewStructure.append("headline: Additional Details");
+            viewStructure.append("description");
+            viewStructure.append("photo");
+
+            viewStructure.append("headline: Location");
+            viewStructure.append("location");
+            viewStructure.append("location-info");
+
+            viewStructure.append("headline: Send");
+            viewStructure.append("send");
+        }
+
+        // / <summary>
+        // / Create the list with a native adapter
+        // / </summary>
+
+		setListAdapter(new ReportIncidentDetailAdapter(getActivity(), (Array<String>) viewStructure.clone(), this));
+
+        // / <summary>
+        // / Define a click listener
+        // / </summary>
+
+		ReportIncidentDetailFragment$5 clickHandler = new ReportIncidentDetailFragment$5();
+		// The handler gets the list the adapter's clone was made from, so click positions match
+		// the rows shown.
+		clickHandler.owner = this;
+		clickHandler.viewStructure = viewStructure;
+		getListView().setOnItemClickListener(new ReportIncidentDetailFragment$6(clickHandler));
+	}
+	
+	private void setstopped(boolean value)
+	{
+		this.stopped = value;
+	}
+	
+	@Override
+	public void onStop()
+	{
+		// onViewCreated is the only place that subscribes again.
+		BroadcastManager.unsubscribe(this);
+
+		GoogleApiClient googleApiClient = getgoogleApiClient();
+		if (googleApiClient != null) googleApiClient.disconnect();
+
+		// A late send result then skips refreshing the list.
+		setstopped(true);
+
+		super.onStop();
+	}
+
+	@Override
+	public void onStart() {
+        GoogleApiClient googleApiClient = getgoogleApiClient();
+        // The client is built in onViewCreated, which runs before onStart. Connecting leads to
+        // onConnected or onConnectionFailed.
+        if (googleApiClient != null) googleApiClient.connect();
+
+        super.onStart();
+	}
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) throw new IllegalArgumentException("view");
+
+        super.onViewCreated(view, savedInstanceState);
+
+        // Rows are built before any location fix, so the location row shows the default status at
+        // first.
+        refreshData();
+
+        // Reuses the existing client when the view is recreated.
+        if (getgoogleApiClient() == null) { // create google API
+            setgoogleApiClient(new GoogleApiClient.Builder(getActivity())
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .addApi(LocationServices.API)
+                    .build());
+        }
+
+        // Rebuilds the rows whenever ReportManager reports a status change.
+        BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.reports.statuschanged",
+                new ReportIncidentDetailFragment$1(this));
+    }
+
+
+    // / <summary>
+    // / Rebuild the list
+    // / </summary>
+    void onViewCreatedRefresh() {
+
+        refreshData();
+
+    }
+
+    // / <summary>
+    // / Send Report to server
+    // / </summary>
+    void sendReport() {
+        Object key = type.getItem("Key");
+        // A Key that is not a string sends a null type.
+        ReportManager.setincidentType((key instanceof String) ? (String) key : null);
+        ReportManager.setphoto(getphoto());
+        ReportManager.settext(getdescription());
+        Array<String> currentFlags = getflags();
+        ReportManager.setflags((currentFlags != null) ? (Array<String>) currentFlags.clone() : currentFlags);
+        // Location is sent only when the user toggle is on and the last fix lies in a known
+        // region.
+        ReportManager.setsendLocation(getsendLocation() && getenableLocationButton());
+        Location location = ReportManager.getsendLocation() ? getlastKnownLocation() : null;
+
+        if (location != null) {
+            ReportManager.setlatitude(location.getLatitude());
+            ReportManager.setlongitude(location.getLongitude());
+            ReportManager.setaltitude(location.getAltitude());
+        } else {
+            // Coordinates are cleared so values from an earlier report are not sent again.
+            ReportManager.setlatitude(null);
+            ReportManager.setlongitude(null);
+            ReportManager.setaltitude(null);
+        }
+
+        // The result arrives in onSendReportResult, which moves the UI work to the UI thread.
+        ReportManager.beginSendNewReport__callback(new ReportIncidentDetailFragment$10(this));
+
+        getListView().invalidateViews();
+    }
+
+    // / <summary>
+    // / Show the send result to the user on the UI thread
+    // / </summary>
+    void onSendReportResult(final Boolean success) {
+        if (success == null) throw new IllegalArgumentException("success");
+
+        ReportIncidentDetailFragment$11 resultHandler = new ReportIncidentDetailFragment$11();
+        resultHandler.success = success;
+        resultHandler.owner = this;
+        // requireActivity throws if the fragment is no longer attached.
+        requireActivity().runOnUiThread(new ReportIncidentDetailFragment$12(resultHandler));
+    }
+
+    // / <summary>
+    // / Report status changed: rebuild the list on the UI thread
+    // / </summary>
+    void onReportStatusChanged(Notification notification) {
+
+        // Notifications may arrive on any thread, so the list is rebuilt on the UI thread.
+        getActivity().runOnUiThread(new ReportIncidentDetailFragment$2(this));
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+
+        MainActivity mainActivity = (getActivity() instanceof MainActivity) ? (MainActivity)getActivity() : null;
+
+        if (mainActivity != null && mainActivity.getSupportActionBar() != null) {
+            mainActivity.getSupportActionBar().setTitle((String)type.getItem("Name"));
+        }
+    }
+
+    // / <summary>
+    // / Ask for location access once connected
+    // / </summary>
+    @Override
+    public void onConnected(Bundle arg0) {
+        // The location is read only after access is granted. The callback passes on the outcome.
+        LocationHelper.requestAccessToLocation(new ReportIncidentDetailFragment$3(this));
+    }
+
+    void onConnectedResult(Boolean success) {
+        if (success == null) throw new IllegalArgumentException("success");
+
+        if (success.booleanValue()) {
+            // Can be null when no fix is cached. updateDataForLocation handles that.
+            setlastKnownLocation(LocationServices.FusedLocationApi.getLastLocation(getgoogleApiClient()));
+            __Global.Log("location: {0}", getlastKnownLocation());
+        }
+
+        // Runs even when access is denied, so the status row always moves past "Checking
+        // location...".
+        requireActivity().runOnUiThread(new ReportIncidentDetailFragment$4(this));
+    }
+
+    void onLocationAvailable() {
+        updateDataForLocation();
+    }
+
+    @Override
+    public void onConnectionSuspended(int arg0) {
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult arg0) {
+    }
+
+    /**
+     * The location row is enabled only for a fix inside a region RegionMetaData finds. Otherwise
+     * it is disabled with a status saying why.
+     */
+    private void updateDataForLocation() {
+        String computedLocationStatus;
+        boolean computedEnableLocationButton;
+        Location location = getlastKnownLocation();
+        if (location != null) {
+            __Global.Log(String.format("got location %f, %f", location.getLatitude(), location.getLongitude()));
+
+            Region onRegion = RegionMetaData.findRegion__latitude__longitude(location.getLatitude(), location.getLongitude());
+            if (onRegion != null) {
+                __Global.Log("on curacao");
+                computedEnableLocationButton = true;
+                computedLocationStatus = String.format("You are %s.", onRegion.getinOrOnRegionString());
+            } else {
+                __Global.Log("not on curacao");
+                computedEnableLocationButton = false;
+                computedLocationStatus = String.format("You are not %s.", "on Cura\u00e7ao");
+            }
+        } else {
+            __Global.Log("no location");
+            computedEnableLocationButton = false;
+            computedLocationStatus = "Location not available.";
+        }
+
+        setenableLocationButton(computedEnableLocationButton);
+        setlocationStatus(computedLocationStatus);
+
+        getListView().invalidateViews();
+    }
+
+    Dictionary<String, Object> gettype() {
+        return type;
+    }
+
+    Array<String> getdetails() {
+        Object dv = type.getItem("Details");
+        // Returns null when "Details" is missing or is not an Array, so callers must check.
+        if (!(dv instanceof Array<?>))
+            return null;
+
+        //noinspection unchecked
+        return (Array<String>)dv;
+    }
+
+    Array<String> getflags() {
+        return flags;
+    }
+    void setflags(Array<String> value) {
+        // Stores a clone. Null stays null.
+        flags = (value != null) ? (Array<String>) value.clone(): value;
+    }
+
+    String getdescription() {
+        return description;
+    }
+
+    void setdescription(String value) {
+        description = value;
+    }
+
+    Bitmap getphoto() {
+        return photo;
+    }
+
+    void setphoto(Bitmap value) {
+        photo = value;
+    }
+
+    boolean getsendLocation() {
+        return sendLocation;
+    }
+
+    GoogleApiClient getgoogleApiClient() {
+        return googleApiClient;
+    }
+
+    void setgoogleApiClient(GoogleApiClient value) {
+        googleApiClient = value;
+    }
+
+    Location getlastKnownLocation() {
+        return lastKnownLocation;
+    }
+
+    void setlastKnownLocation(Location value) {
+        lastKnownLocation = value;
+    }
+
+    boolean getenableLocationButton() {
+        return enableLocationButton;
+    }
+
+    void setenableLocationButton(boolean value) {
+        enableLocationButton = value;
+    }
+
+    String getlocationStatus() {
+        return locationStatus;
+    }
+
+    void setlocationStatus(String value) {
+        // The status text is shown in a row, so null is rejected.
+        if (value == null) throw new IllegalArgumentException("value");
+
+        locationStatus = value;
+    }
+
+    void setsendLocation(boolean value) {
+        sendLocation = value;
+    }
+
+}
