@@ -29,7 +29,7 @@ public class BeachServiceMetaData {
     }
 
     public boolean getBeachBar() {
-        JsonBooleanValue beachBar = (JsonBooleanValue)(this.json.getItem("Showers") instanceof JsonBooleanValue ? (JsonBooleanValue)this.json.getItem("Showers") : null);
+        JsonBooleanValue beachBar = (JsonBooleanValue)(this.json.getItem("BeachBar") instanceof JsonBooleanValue ? (JsonBooleanValue)this.json.getItem("BeachBar") : null);
         return (beachBar == null ? null : beachBar.getValue()) == null ? false : ((beachBar == null ? null : beachBar.getValue())).booleanValue();
     }
 

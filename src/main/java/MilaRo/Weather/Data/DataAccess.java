@@ -618,6 +618,21 @@ public class DataAccess {
         return conditionName;
     }
 
+    /**
+     * Maps the feed's warning colour code (red, orange, yellow, green, pink; any case) to its ARGB
+     * colour. Null or unknown codes give the background colour.
+     */
+    public static long colorForWarning(String code) {
+        switch (code == null ? "" : code.toLowerCase(java.util.Locale.ROOT)) {
+            case "red": return __$Extension$Color.getredWarning();
+            case "orange": return __$Extension$Color.getorangeWarning();
+            case "yellow": return __$Extension$Color.getyellowWarning();
+            case "green": return __$Extension$Color.getgreenWarning();
+            case "pink": return __$Extension$Color.getpinkWarning();
+            default: return __$Extension$Color.getsystemBackground();
+        }
+    }
+
     public static void openLink(String url) {
         if (url == null) {
             throw new IllegalArgumentException("link");
@@ -625,28 +640,27 @@ public class DataAccess {
     }
 
     private static String urlPrefix = "https://feeds.example/data/curacao";
-    /**
-     * These three prefixes are built once when the class loads, so a later setURL_PREFIX does not
-     * change them.
-     */
     private static String urlPrefixImages = DataAccess.urlPrefix + "/images";
     private static String urlPrefixWeather = DataAccess.urlPrefix + "/weather";
     private static String urlPrefixReports = DataAccess.urlPrefix + "/reports";
 
+    /**
+     * The setting "pref_url_prefix" overrides the prefix; the three prefixes below follow it.
+     */
     static String getURL_PREFIX() {
-        return DataAccess.urlPrefix;
+        return context == null ? DataAccess.urlPrefix : PreferenceManager.getDefaultSharedPreferences(context).getString("pref_url_prefix", DataAccess.urlPrefix);
     }
 
     static String getURL_PREFIX_IMAGES() {
-        return DataAccess.urlPrefixImages;
+        return getURL_PREFIX() + "/images";
     }
 
     static String getURL_PREFIX_WEATHER() {
-        return DataAccess.urlPrefixWeather;
+        return getURL_PREFIX() + "/weather";
     }
 
     static String getURL_PREFIX_REPORTS() {
-        return DataAccess.urlPrefixReports;
+        return getURL_PREFIX() + "/reports";
     }
 
     static void setURL_PREFIX(String value) {

@@ -23,7 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.R;
+import com.ralridor.weather.R;
 
 /**
  * Static helper for weather condition icons, banner images and downloaded overlay images. Banners

@@ -59,7 +59,7 @@ public class SummaryData
         JsonNode nullableAirQualityIndex =  json.getItem("AirQualityIndex");
         airQualityIndex =  nullableAirQualityIndex != null? Long.valueOf(nullableAirQualityIndex.getIntegerValue()) : null;
 
-        JsonNode nullableRainSince8AM =  json.getItem("RaiunSince8AM");
+        JsonNode nullableRainSince8AM =  json.getItem("RainSince8AM");
         rainSince8AM =  nullableRainSince8AM != null? Double.valueOf(nullableRainSince8AM.getFloatValue()) : null;
 
         JsonNode nullableHumidity =  json.getItem("Humidity");

@@ -267,6 +267,9 @@ public class WeatherDataManager {
   public static AllInternationalWeatherData getworldData () {
                      return worldData;}
 
+  public static void setworldData (AllInternationalWeatherData value) {
+                           worldData = value;}
+
   public static void setbeaches (AllBeachesData value) {
                            beaches = value;}
 

@@ -36,11 +36,11 @@ public class WeatherStationData extends WeatherData implements IPointOfInterest 
    }
 
    public WeatherStationData(JsonNode json) {
-      // Null is rejected before the base constructor reads the node.
+      // Null is rejected by the base constructor before it reads the node.
+      super(json);
       if (json == null) {
          throw new IllegalArgumentException("json");
       }
-      super(json);
 
       JsonNode stationNode = json.getItem("Station");
       String stationName = stationNode != null ? stationNode.getStringValue() : null;

@@ -21,10 +21,10 @@ public class WeatherStationMetaData extends WeatherData {
    }
 
    WeatherStationMetaData(JsonNode json) {
+      super(json);
       if (json == null) {
          throw new IllegalArgumentException("json");
       }
-      super(json);
 
       // The name is read from "DisplayName", not from "Station".
       JsonNode displayNameNode = json.getItem("DisplayName");

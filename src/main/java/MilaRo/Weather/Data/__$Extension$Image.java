@@ -22,7 +22,7 @@ public class __$Extension$Image {
     * Maps a name to a drawable resource name: lower-cased, hyphens become underscores, and a
     * leading digit gets an underscore prefix, e.g. "10-Day" becomes "_10_day".
     */
-   public static BitmapDescriptor bitmapDescriptorNamed(String name) throws Throwable {
+   public static BitmapDescriptor bitmapDescriptorNamed(String name) {
       if(name == null) 
          throw new IllegalArgumentException("name");
 

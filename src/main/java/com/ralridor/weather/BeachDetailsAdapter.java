@@ -64,7 +64,7 @@ public class BeachDetailsAdapter extends BaseListAdapter {
       {
         // "N/A" is passed as detail text and then styled bold with the theme colour.
         StandardListItem item = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, R.drawable._icon_location, this.getbeach().getName(), "N/A", false);
-        item.setDetailColor(R.color.theme_text);
+        item.setDetailColor(getContext().getColor(R.color.theme_text));
         item.setDetailBold(true);
         item.setBold(true);
         return item.getview();
@@ -76,7 +76,7 @@ public class BeachDetailsAdapter extends BaseListAdapter {
         // The names are joined with ", ", so ["North Bay", "Old Pier"] shows as "aka North Bay,
         // Old Pier".
         StandardListItem item = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, null, String.format("aka %s", alternateNames == null ? null : ImmutableList.JoinedString__$mapped__(alternateNames, ", ")), null, false);
-        item.setDetailColor(R.color.theme_text);
+        item.setDetailColor(getContext().getColor(R.color.theme_text));
         item.setDetailBold(true);
         item.setBold(true);
         return item.getview();
@@ -90,7 +90,7 @@ public class BeachDetailsAdapter extends BaseListAdapter {
         // A null Public counts as false and shows as "Private". With Public true and displayKind
         // "Beach", the text is "Public Beach".
         StandardListItem item = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, null, String.format("%s %s", (this.getbeach().getPublic() != null ? ((boolean)this.getbeach().getPublic()) : false) ? "Public" : "Private", this.getbeach().getdisplayKind()), null, false);
-        item.setDetailColor(R.color.theme_text);
+        item.setDetailColor(getContext().getColor(R.color.theme_text));
         return item.getview();
       }
     } 

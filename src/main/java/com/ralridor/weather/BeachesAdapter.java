@@ -61,7 +61,7 @@ public class BeachesAdapter extends ArrayAdapter<Object> {
       if (beach != null) {
         // Every beach row uses the unselected "Beaches" icon and its map display name.
         StandardListItem listItem = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, ImageManager.iconNamed____selected("Beaches", false), beach.getMapDisplayName(), null, false);
-        listItem.setColor(R.color.theme_text);
+        listItem.setColor(getContext().getColor(R.color.theme_text));
         return listItem.getview();
       } 
       else {

@@ -45,7 +45,7 @@ public class CurrentWeatherAdapter extends BaseListAdapter {
             SummaryData summary = WeatherDataManager.getsummary();
             if (summary == null) return __$Extension$ArrayAdapter.getEmptyStandardListItem__$mapped(this).getview();
             StandardListItem item = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, ImageManager.iconForCondition____respectNightVsDay__selected(summary.getCondition(), true, false), summary.getCondition(), DataAccess.formatTemperature____digits__includeUnit(summary.getTemperature(), 1L, true), false);
-            item.setDetailColor(R.color.theme_text);
+            item.setDetailColor(getContext().getColor(R.color.theme_text));
             item.setDetailBold(true);
             return item.getview();
         }

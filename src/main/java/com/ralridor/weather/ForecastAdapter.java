@@ -82,7 +82,7 @@ public class ForecastAdapter extends BaseListAdapter {
                 String number = name.substring(3);
                 ForecastData d = data.getDays().getItem(Convert.ToInt32(number));
                 result = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, ImageManager.iconForCondition____respectNightVsDay__selected(d.getCondition(), true, false), data.displayNameForDay(d), d.getDisplayTemperature(), false);
-                result.setColor(R.color.theme_text);
+                result.setColor(getContext().getColor(R.color.theme_text));
             } else if ((name.equals("updated"))) {
                 // The updated row returns its own view directly instead of a StandardListItem.
                 WeatherData weather = WeatherDataManager.getforecast();

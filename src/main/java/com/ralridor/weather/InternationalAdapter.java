@@ -52,7 +52,7 @@ public class InternationalAdapter extends ArrayAdapter<InternationalWeatherData>
 		// The list uses 0 temperature digits, while the details view uses 1.
 		StandardListItem listItem = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, ImageManager.iconForCondition____respectNightVsDay__selected(data.getCondition(), false, false), data.getDisplayName(), DataAccess.formatTemperature____digits__includeUnit(data.getTemperature(), 0, true), false);
 		// Set on every getView call, because getview() returns the row's view.
-		listItem.setColor(R.color.theme_text);
+		listItem.setColor(getContext().getColor(R.color.theme_text));
 		return listItem.getview();
 	}
 

@@ -48,12 +48,12 @@ public class InternationalDetailsAdapter extends BaseListAdapter {
 						}
 					}
 				}
-				MapCellView result = __$Extension$ArrayAdapter.getMapCellView__$mapped__location__name(this, location, name);
+				View result = __$Extension$ArrayAdapter.getMapCellView__$mapped__location__name(this, location, name);
 				return result;
 			} else if (type.equals("condition")) {
 				// The details view shows 1 temperature digit in bold, unlike the list.
 				StandardListItem result = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, ImageManager.iconForCondition____respectNightVsDay__selected(data.getCondition(), true, false), data.getCoalescedDisplayName(), DataAccess.formatTemperature____digits__includeUnit(data.getTemperature(), 1, true), false);
-				result.setDetailColor(R.color.theme_text);
+				result.setDetailColor(getContext().getColor(R.color.theme_text));
 				result.setDetailBold(true);
 				return result.getview();
 			} else if (type.equals("wind")) {
@@ -75,7 +75,7 @@ public class InternationalDetailsAdapter extends BaseListAdapter {
 					StandardListItem result = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, R.drawable._icon_huimidity, "Humidity", String.format("%d%%", (long) theHumidity), false);
 					return result.getview();
 				} else {
-					EmptyStandardListItem result = __$Extension$ArrayAdapter.getEmptyStandardListItem__$mapped(this);
+					StandardListItem result = __$Extension$ArrayAdapter.getEmptyStandardListItem__$mapped(this);
 					return result.getview();
 				}
 			} else if (type.equals("pressure")) {
@@ -92,7 +92,7 @@ public class InternationalDetailsAdapter extends BaseListAdapter {
 					StandardListItem result = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, R.drawable._icon_pressure, "Pressure", String.format("%s hPa", Convert.ToString(thePressure, 1, 0, null)), false);
 					return result.getview();
 				} else {
-					EmptyStandardListItem result = __$Extension$ArrayAdapter.getEmptyStandardListItem__$mapped(this);
+					StandardListItem result = __$Extension$ArrayAdapter.getEmptyStandardListItem__$mapped(this);
 					return result.getview();
 				}
 			} else if (type.equals("updated")) {

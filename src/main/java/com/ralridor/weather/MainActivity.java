@@ -20,6 +20,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.AdapterView;
@@ -33,6 +34,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
@@ -223,6 +225,7 @@ public class MainActivity extends AppCompatActivity {
 			{
 				super.onCreate(savedInstanceState);
 				setContentView(R.layout.main_activity);
+				LocalBroadcastManager.getInstance(this).registerReceiver(new WeatherBroadcastReceiver(), new IntentFilter(PushListenerService.ACTION_SNS_NOTIFICATION));
 				var toolbar = findViewById(R.id.toolbar) instanceof Toolbar ? (Toolbar)findViewById(R.id.toolbar) : null;
 				if (toolbar != null) {
 					setSupportActionBar(toolbar);

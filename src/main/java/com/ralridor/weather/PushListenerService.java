@@ -71,7 +71,7 @@ public class PushListenerService extends GcmListenerService {
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // SINGLE_TOP with CLEAR_TOP brings an existing MainActivity to the front instead of
         // stacking a new copy.
-        final PendingIntent pi = PendingIntent.getActivity(this, 0, intent, 0);
+        final PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         final NotificationCompat.Builder nb = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.notification_titlebar)

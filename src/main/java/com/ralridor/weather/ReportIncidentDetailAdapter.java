@@ -3,7 +3,6 @@ package com.ralridor.weather;
 import MitaNex.Elements.RTL.Convert;
 
 import Swift.Array;
-import Swift.__$Extension$Object;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -64,7 +63,7 @@ public class ReportIncidentDetailAdapter extends BaseListAdapter {
 			switch (name) {
 				case "description":
 					{
-						final var description = __$Extension$Object.getdescription__$mapped(this);
+						final var description = this.fragment.getdescription();
 						// A null description counts as empty: "Edit" only when some text exists,
 						// otherwise "Write".
 						return __$Extension$ArrayAdapter.getIconlessStandardListItem__$mapped__text__detailText__withDisclosure(this, "Add a custom description", ((((description != null) ? description.length() : 0) > 0L) ? "Edit" : "Write"), true).getview();

@@ -37,8 +37,9 @@ public class ReportIncidentTypeAdapter extends BaseListAdapter {
 			Dictionary details = (ReportManager.incidentTypes.getItem((long)position - 1L) != null) ? (Dictionary) ReportManager.incidentTypes.getItem((long)position - 1L).clone() : null;
 			final Object image = details.getItem("Image");
 
-			// The icon is looked up only when "Image" is a String; any other value passes null.
-			return __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, __$Extension$Image.imageNamed((image instanceof String) ? (String)image : null), (String)details.getItem("Name"), "Report", true).getview();
+			// "Image" holds the type's image names; the last one is the app's own image.
+			final Array<String> images = (Array<String>)image;
+			return __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, __$Extension$Image.imageNamed(images.getItem(images.getcount() - 1L)), (String)details.getItem("Name"), "Report", true).getview();
 		}
 	}
 }

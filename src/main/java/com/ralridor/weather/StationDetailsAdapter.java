@@ -48,7 +48,7 @@ public class StationDetailsAdapter extends BaseListAdapter {
                 // Shows the station temperature with one decimal and its unit. Both the title and
                 // the detail are bold so this row stands out as the header.
                 StandardListItem standardListItem = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, R.drawable._icon_location, this.data.getName(), DataAccess.formatTemperature____digits__includeUnit(this.data.getTemperature(), 1L, true), false);
-                standardListItem.setDetailColor(R.color.theme_text);
+                standardListItem.setDetailColor(getContext().getColor(R.color.theme_text));
                 standardListItem.setDetailBold(true);
                 standardListItem.setBold(true);
                 return standardListItem.getview();

@@ -66,11 +66,11 @@ public class StationsAdapter extends android.widget.ArrayAdapter<java.lang.Objec
             // Stations that had rain show the umbrella icon instead of the wind direction icon.
             if(data.gethadRain()) {
                 StandardListItem standardListItem = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, R.drawable.umbrella, data.getName(), DataAccess.formatTemperature____digits__includeUnit(data.getTemperature(), 1L, true), false);
-                standardListItem.setColor(R.color.theme_text);
+                standardListItem.setColor(getContext().getColor(R.color.theme_text));
                 return standardListItem.getview();
             } else {
                 StandardListItem standardListItem = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, ImageManager.iconForWindDirection(data.getWindDirectionText()), data.getName(), DataAccess.formatTemperature____digits__includeUnit(data.getTemperature(), 1L, true), false);
-                standardListItem.setColor(R.color.theme_text);
+                standardListItem.setColor(getContext().getColor(R.color.theme_text));
                 return standardListItem.getview();
             }
         }
@@ -78,7 +78,7 @@ public class StationsAdapter extends android.widget.ArrayAdapter<java.lang.Objec
         if(globalData != null) {
             // International temperatures use no decimals, while local stations use one.
             StandardListItem standardListItem = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, ImageManager.iconForCondition____respectNightVsDay__selected(globalData.getCondition(), false, false), globalData.getDisplayName(), DataAccess.formatTemperature____digits__includeUnit(globalData.getTemperature(), 0L, true), false);
-            standardListItem.setColor(R.color.theme_text);
+            standardListItem.setColor(getContext().getColor(R.color.theme_text));
             return standardListItem.getview();
         } else {
             // Any item that is neither station type, in practice the "-" string, becomes a plain

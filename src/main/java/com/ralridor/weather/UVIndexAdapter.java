@@ -35,12 +35,12 @@ public class UVIndexAdapter extends BaseListAdapter {
         String uvIndexText;
         if (name != null) {
             if (name.equals("info")) {
-                return ArrayAdapterExtensions.getTextViewWithDisclosure(this, "The UV Index is a linear scale, with higher values representing a greater risk of sunburn (which is correlated with other health risks) due to UV exposure."
+                return __$Extension$ArrayAdapter.getTextViewWithDisclosure__$mapped__(this, "The UV Index is a linear scale, with higher values representing a greater risk of sunburn (which is correlated with other health risks) due to UV exposure."
                     + " An index of 0 corresponds to zero UV radiation, as is essentially the case at night."
                     + " An index of 10 corresponds roughly to midday summer sunlight with a clear sky when the UV Index was originally designed.");
             }
             else if (name.equals("space")) {
-                return ArrayAdapterExtensions.getSpacerView(this);
+                return __$Extension$ArrayAdapter.getSpacerView__$mapped(this);
             }
         }
 
@@ -50,7 +50,7 @@ public class UVIndexAdapter extends BaseListAdapter {
         uvIndexText =  MitaNex.Elements.RTL.String.op_Equality(name, "11") ? "11+" : name;
 
         String uvIndexRiskLevel = DataAccess.shortTextForUvIndex(index);
-        StandardListItem listItem = ArrayAdapterExtensions.getStandardListItem(this, null, uvIndexText, uvIndexRiskLevel, false);
+        StandardListItem listItem = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, null, uvIndexText, uvIndexRiskLevel, false);
 
         // The flag keeps a missing summary or a null UV index from highlighting row 0, since
         // currentIndex starts at 0.

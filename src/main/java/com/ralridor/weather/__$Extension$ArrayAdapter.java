@@ -21,12 +21,12 @@ import java.util.Calendar;
  * parent, so the root layout_* attributes of each layout are not applied until a parent is
  * assigned.
  */
-public class ArrayAdapterExtensions<T> {
+public class __$Extension$ArrayAdapter<T> {
 
     /**
      * Null text or detail becomes an empty string, so the row never shows "null".
      */
-    static StandardListItem getAboutListItem(ArrayAdapter adapter, int icon, String text, String detailText) {
+    static StandardListItem getAboutListItem__$mapped__icon__text__detailText(ArrayAdapter adapter, int icon, String text, String detailText) {
 		StandardListItem result = new StandardListItem(getInflater(adapter).inflate(R.layout.about_list_item,null, false));
         result.setIcon(icon);
         result.settext(text != null ? text : "");
@@ -34,19 +34,19 @@ public class ArrayAdapterExtensions<T> {
         return result;
     }
 
-    static View getBannerView(ArrayAdapter adapter) {
-        ImageView result = (ImageView)getView(adapter, R.id.banner);
+    static View getBannerView__$mapped(ArrayAdapter adapter) {
+        ImageView result = (ImageView)getView(adapter, R.layout.banner);
 		result.setImageBitmap(MilaRo.Weather.Data.ImageManager.getcurrentBannerImage());
         result.setScaleType(ImageView.ScaleType.FIT_XY);
         return result;
     }
 
-    static View getBannerView(ArrayAdapter adapter, String downloadedImageName) {
+    static View getBannerView__$mapped__downloadedImageName(ArrayAdapter adapter, String downloadedImageName) {
         if (downloadedImageName == null) {
             throw new IllegalArgumentException("downloadedImageName");
         }
 
-        ImageView result = (ImageView)getView(adapter, R.id.banner);
+        ImageView result = (ImageView)getView(adapter, R.layout.banner);
 		// The image returned now is shown at once, and the callback later swaps in the image it
 		// receives.
 		result.setImageBitmap(MilaRo.Weather.Data.ImageManager.getBannerImage__name__callback(downloadedImageName,(image) -> {
@@ -56,25 +56,25 @@ public class ArrayAdapterExtensions<T> {
         return result;
     }
 
-    static View getBeachesBannerView(ArrayAdapter adapter) {
-        ImageView result = (ImageView)getView(adapter, R.id.banner);
+    static View getBeachesBannerView__$mapped(ArrayAdapter adapter) {
+        ImageView result = (ImageView)getView(adapter, R.layout.banner);
         // Decoded with the DataAccess context, not the adapter's.
         result.setImageBitmap((android.graphics.BitmapFactory.decodeResource(MilaRo.Weather.Data.DataAccess.getcontext().getResources(),R.drawable.bannerbeaches1242)));
         result.setScaleType(ImageView.ScaleType.FIT_XY);
         return result;
     }
 
-    static StandardListItem getEmptyDrawerListItem(ArrayAdapter adapter) {
+    static StandardListItem getEmptyDrawerListItem__$mapped(ArrayAdapter adapter) {
 		StandardListItem result = new StandardListItem(getInflater(adapter).inflate(R.layout.drawer_list_item,null, false));
         return result;
     }
 
-    static StandardListItem getEmptyStandardListItem(ArrayAdapter adapter) {
+    static StandardListItem getEmptyStandardListItem__$mapped(ArrayAdapter adapter) {
         StandardListItem result = new StandardListItem(getInflater(adapter).inflate(R.layout.standard_list_item, null, false));
         return result;
     }
 
-    static View getHeadlineView(ArrayAdapter adapter, String headline) {
+    static View getHeadlineView__$mapped__headline(ArrayAdapter adapter, String headline) {
 		View result = getInflater(adapter).inflate(R.layout.headline_list_item,null, false);
 		View found = result.findViewById(R.id.text);
 		// If the layout lacks a TextView with id text, the headline is skipped without an error.
@@ -87,14 +87,14 @@ public class ArrayAdapterExtensions<T> {
         return result;
     }
 
-    static StandardListItem getIconlessStandardListItem(ArrayAdapter adapter, String text, String detailText, boolean accessory) {
+    static StandardListItem getIconlessStandardListItem__$mapped__text__detailText__withDisclosure(ArrayAdapter adapter, String text, String detailText, boolean accessory) {
         StandardListItem result = new StandardListItem(getInflater(adapter).inflate(accessory ? R.layout.iconless_list_item_with_disclosure : R.layout.iconless_list_item, null, false));
         result.settext(text != null ? text : "");
         result.setDetailText(detailText != null ? detailText : "");
         return result;
     }
 
-	static StandardListItem getImagePickerListItem(ArrayAdapter adapter, String text, Drawable image) {
+	static StandardListItem getImagePickerListItem__$mapped__text__image(ArrayAdapter adapter, String text, Drawable image) {
 		StandardListItem result = new StandardListItem(getInflater(adapter).inflate(R.layout.imagepicker_list_item,null, false));
 		View found = result.getview().findViewById(R.id.image);
 		ImageView imageView = (found instanceof ImageView) ? (ImageView) found : null;
@@ -108,7 +108,7 @@ public class ArrayAdapterExtensions<T> {
 		return result;
     }
 
-    static View getLastUpdatedView(ArrayAdapter adapter, Calendar lastUpdated) {
+    static View getLastUpdatedView__$mapped__(ArrayAdapter adapter, Calendar lastUpdated) {
 		View result = getInflater(adapter).inflate(R.layout.small_message_list_item,null, false);
 		View found = result.findViewById(R.id.text);
 		TextView text = (found instanceof TextView) ? (TextView) found : null;
@@ -134,7 +134,7 @@ public class ArrayAdapterExtensions<T> {
         mapListItem = view;
     }
 
-    static View getMapCellView(ArrayAdapter adapter, LatLng location, String title) {
+    static View getMapCellView__$mapped__location__name(ArrayAdapter adapter, LatLng location, String title) {
         View result;
 
         // The map cell is inflated once and reused.
@@ -180,7 +180,7 @@ public class ArrayAdapterExtensions<T> {
         return result;
     }
 
-    static View getSpacerView(ArrayAdapter adapter) {
+    static View getSpacerView__$mapped(ArrayAdapter adapter) {
 		// The spacer reuses the small message layout with empty text, so its height comes from
 		// that layout.
 		View result = getInflater(adapter).inflate(R.layout.small_message_list_item,null, false);
@@ -194,7 +194,7 @@ public class ArrayAdapterExtensions<T> {
         return result;
     }
 
-    static StandardListItem getStandardListItem(ArrayAdapter adapter, int icon, String text, String detailText, boolean accessory) {
+    static StandardListItem getStandardListItem__$mapped__icon__text__detailText__withDisclosure(ArrayAdapter adapter, int icon, String text, String detailText, boolean accessory) {
         StandardListItem result = new StandardListItem(getInflater(adapter).inflate(accessory ? R.layout.standard_list_item_with_disclosure : R.layout.standard_list_item, null, false));
         result.setIcon(icon);
         result.settext(text != null ? text : "");
@@ -205,7 +205,7 @@ public class ArrayAdapterExtensions<T> {
 	/**
 	 * A null icon argument binds to this overload, because null cannot convert to int.
 	 */
-	static StandardListItem getStandardListItem(ArrayAdapter adapter, Drawable icon, String text, String detailText, boolean accessory) {
+	static StandardListItem getStandardListItem__$mapped__icon__text__detailText__withDisclosure(ArrayAdapter adapter, Drawable icon, String text, String detailText, boolean accessory) {
 		StandardListItem result = new StandardListItem(getInflater(adapter).inflate(accessory ? R.layout.standard_list_item_with_disclosure : R.layout.standard_list_item, null, false));
 		result.setIcon(icon);
 		result.settext(text != null ? text : "");
@@ -213,15 +213,15 @@ public class ArrayAdapterExtensions<T> {
 		return result;
 	}
 
-    static View getTextViewWithDisclosure(ArrayAdapter adapter, String text) {
+    static View getTextViewWithDisclosure__$mapped__(ArrayAdapter adapter, String text) {
         if (text == null) {
             throw new IllegalArgumentException("text");
         }
 
-        return getTextView(adapter, text,true);
+        return getTextView__$mapped____withDisclosure(adapter, text,true);
     }
 
-    static View getTextView(ArrayAdapter adapter, String text, boolean accessory) {
+    static View getTextView__$mapped____withDisclosure(ArrayAdapter adapter, String text, boolean accessory) {
         View result = null;
 
         if (text == null) {
