@@ -1,0 +1,65 @@
+package com.ralridor.weather;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import standin.FeedServer;
+import standin.QuantumServer;
+
+/**
+ * Starts the feed and Quantum stand-ins once per test JVM, the feed one on a copy of stubs/feeds
+ * that a test may change, and points the app's settings at them.
+ */
+final class StandIns {
+	static final String API_KEY = "test-key";
+	static File feedFolder;
+	static File uploadFolder;
+	static FeedServer feeds;
+	static QuantumServer quantum;
+
+	static synchronized void start(Context context) throws Exception {
+		if (feeds == null) {
+			feedFolder = Files.createTempDirectory("feeds").toFile();
+			Path from = Path.of("stubs/feeds");
+			try (Stream<Path> files = Files.walk(from)) {
+				for (Path file : (Iterable<Path>)files::iterator) {
+					Path to = feedFolder.toPath().resolve(from.relativize(file).toString());
+					if (Files.isDirectory(file)) Files.createDirectories(to);
+					else Files.copy(file, to, StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
+			uploadFolder = Files.createTempDirectory("uploads").toFile();
+			feeds = FeedServer.start(feedFolder, 0);
+			quantum = QuantumServer.start(0, API_KEY, uploadFolder);
+		}
+		PreferenceManager.getDefaultSharedPreferences(context).edit()
+			.putString("pref_url_prefix", "http://127.0.0.1:" + feeds.getPort())
+			.putString("pref_quantum_server_url", "https://127.0.0.1:" + quantum.getPort() + "/bin")
+			.putString("pref_quantum_api_key", API_KEY)
+			.commit();
+	}
+
+	/**
+	 * Runs the main looper until the condition holds; the stand-ins answer on other threads.
+	 */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
