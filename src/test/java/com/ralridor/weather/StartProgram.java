@@ -1,0 +1,46 @@
+package com.ralridor.weather;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import MilaRo.Weather.Data.WeatherDataManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start (README): the stand-ins on loopback, MainActivity on a new install, the
+ * first update, then what the screen shows. Left out of the test run; started by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+	@Test
+	public void run() throws Exception {
+		StandIns.start(RuntimeEnvironment.getApplication());
+		var activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		StandIns.waitFor(() -> WeatherDataManager.getworldData() != null);
+		System.out.println("Toolbar: " + activity.getSupportActionBar().getTitle() + " | " + ((TextView)activity.findViewById(R.id.currentConditions)).getText());
+		System.out.println("Screen:");
+		print(activity.findViewById(android.R.id.list));
+		System.out.println("Drawer:");
+		print(activity.findViewById(R.id.drawerList));
+	}
+
+	static void print(ListView list) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			StringBuilder row = new StringBuilder();
+			texts(list.getAdapter().getView(i, null, list), row);
+			System.out.println("  " + list.getAdapter().getItem(i) + ": " + row);
+		}
+	}
+
+	static void texts(View view, StringBuilder row) {
+		if (view instanceof TextView && ((TextView)view).getText().length() > 0) row.append(row.length() > 0 ? " | " : "").append(((TextView)view).getText());
+		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++) texts(((ViewGroup)view).getChildAt(i), row);
+	}
+}
