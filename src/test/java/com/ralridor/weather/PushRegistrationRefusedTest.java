@@ -1,0 +1,27 @@
+package com.ralridor.weather;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * In a class of its own: the Quantum client keeps the key of its first call for the process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushRegistrationRefusedTest {
+	@Test
+	public void aWrongApiKeyIsRefused() throws Exception {
+		var app = RuntimeEnvironment.getApplication();
+		StandIns.start(app);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_quantum_api_key", "wrong").commit();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		StandIns.waitFor(() -> PushRegistrationTest.logged("Failed to register token with server"));
+		assertTrue(StandIns.quantum.getRegisteredDevices().isEmpty());
+	}
+}
