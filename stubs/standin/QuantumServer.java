@@ -88,11 +88,11 @@ public class QuantumServer {
 		Message message = new BinMessage();
 		int status = 200;
 		try {
-			message.load(anExchange.getRequestBody().readAllBytes());
 			if (!("Bearer " + fApiKey).equals(anExchange.getRequestHeaders().getFirst("Authorization"))) {
 				status = 401;
 				throw new ServerException("Invalid API key", false);
 			}
+			message.load(anExchange.getRequestBody().readAllBytes());
 			answer(message);
 		} catch (Exception ex) {
 			if (status == 200) {
