@@ -22,11 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
-	static Notification lastNotification() {
-		var notifications = shadowOf((NotificationManager)RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-		return notifications.get(notifications.size() - 1);
-	}
-
 	static void setForeground(boolean foreground) {
 		var process = new ActivityManager.RunningAppProcessInfo("com.ralridor.weather", 1, null);
 		process.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
@@ -41,9 +36,10 @@ public class PushMessagesTest {
 		// registered: API 33+ asks for the notification permission
 		assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
+		var notifications = shadowOf((NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE));
 		var fcm = Robolectric.buildService(WeatherMessagingService.class).create().get();
 		fcm.onMessageReceived(new RemoteMessage(Map.of(), "Storm warning", "Code Orange tonight"));
-		var alert = lastNotification();
+		var alert = notifications.getAllNotifications().get(0);
 		assertEquals("alerts", alert.getChannelId());
 		assertEquals("Storm warning", alert.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Code Orange tonight", alert.extras.getString(Notification.EXTRA_TEXT));
@@ -53,7 +49,7 @@ public class PushMessagesTest {
 		data.putString("default", "Heavy rain expected");
 		setForeground(false);
 		gcm.onMessageReceived("sns", data);
-		var background = lastNotification();
+		var background = notifications.getNotification(0); // the GCM path's fixed id
 		assertEquals("Heavy rain expected", background.extras.getString(Notification.EXTRA_TEXT));
 		assertEquals(MainActivity.class.getName(), shadowOf(background.contentIntent).getSavedIntent().getComponent().getClassName());
 
