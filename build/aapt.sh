@@ -1,16 +1,17 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar/{main,test}, puts their classes on the class
-# paths (target/classes, target/test-classes) and runs Debian's aapt over the app's resources and
+# paths (target/classes; target/aar-test-classes, which surefire adds) and runs Debian's aapt over the
+# app's resources and
 # theirs: R.java for every package into target/generated-sources/r, the resource file into
 # target/resources.ap_.
 set -euo pipefail
 framework=$1
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t/classes $t/test-classes $t/generated-sources/r
+mkdir -p $t/classes $t/aar-test-classes $t/generated-sources/r
 res=() pkgs=()
 for kind in main test; do
-  dest=$t/classes; [ $kind = test ] && dest=$t/test-classes
+  dest=$t/classes; [ $kind = test ] && dest=$t/aar-test-classes
   for aar in $t/aar/$kind/*.aar; do
     [ -e "$aar" ] || continue
     dir=$t/aar/unpacked/$(basename "$aar" .aar)
