@@ -360,6 +360,7 @@ public class OverlayData extends WeatherData {
                 ImageManager.purgeCachedImage__url(getRadarOverlay150());
                 ImageManager.purgeCachedImage__url(getRadarOverlay450());
                 ImageManager.purgeCachedImage__url(getRadarOverlay450Dark());
+                ImageManager.purgeCachedImage__url(getRadarOverlayCaribbean());
                 ImageManager.purgeCachedImage__url(getSatelliteOverlay());
                 ImageManager.purgeCachedImage__url(getWindsOverlay());
         }

@@ -718,6 +718,7 @@ public class WeatherDataManager {
                   // failure to the callback.
                   boolean done = false;
                   if (data != null) {
+                  if (overlays != null) overlays.purgeCache();
                   overlays  =  new OverlayData(data);
                
                    File.WriteText(WeatherDataManager.getoverlaysCacheFilename(), data.toString(), null, false);
