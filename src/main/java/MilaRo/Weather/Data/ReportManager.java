@@ -16,6 +16,7 @@ import MitaNex.Elements.RTL.JsonObject;
 import MitaNex.Elements.RTL.JsonStringValue;
 import MitaNex.Elements.RTL.Path;
 import MitaNex.Elements.System.Tuple2;
+import MitaNex.Quantum.Client.DeaddropService;
 
 import Swift.Array;
 import Swift.Dictionary;
@@ -185,8 +186,21 @@ public class ReportManager {
         BroadcastManager.submitBroadcast____object__data__syncToMainThread(NOTIFICATION_REPORT_STATUS_CHANGED, null, null, true);
 
         if (json != null) {
-            // The request body is built but not transmitted from here.
+            // The JSON is uploaded first, then the photo when there is one, both named by the report.
             var requestData = new Binary(Encoding.GetBytes__$mapped____includeBOM(Encoding.getUTF8(), json.ToJsonString(0), false));
+            try {
+                DeaddropService.UploadFile(reportName + ".json", reportName + ".json", requestData, null, (success, error) -> {
+                    if (!success || photo == null)
+                        completion.beginSendDone(success, error);
+                    else try {
+                        DeaddropService.UploadFile(reportName + ".jpeg", reportName + ".jpeg", __$Extension$BitmapImage.jpegData__$mapped(photo), null, (photoSuccess, photoError) -> completion.beginSendDone(photoSuccess, photoError));
+                    } catch (Exception e) {
+                        completion.beginSendDone(false, e);
+                    }
+                });
+            } catch (Exception e) {
+                completion.beginSendDone(false, e);
+            }
         }
     }
 
@@ -272,7 +286,7 @@ public class ReportManager {
      * Deletes both files and clears the in-memory JSON and photo, so gethasReport becomes false.
      * The sending flag is reset too.
      */
-    static void cleanReport() {
+    public static void cleanReport() {
         currentlySending = false;
         var photoFileName = getphotoFileName();
         var photoFileExists = photoFileName == null ? null : (photoFileName != null ? photoFileName.length() : 0) != 0 && (Boolean) ((new java.io.File(photoFileName).exists()));

@@ -4,6 +4,8 @@ import MitaNex.Elements.RTL.Convert;
 
 import Swift.Array;
 
+import MilaRo.Weather.Data.ReportManager;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Adapter;
@@ -114,6 +116,8 @@ final class ReportIncidentDetailFragment$5
 			// Does not set selectionchanged, because sendReport redraws the list itself.
 			owner.sendReport();
 		}
+		else if (item.equals("discard"))
+			ReportManager.cleanReport();
 
 		if (selectionchanged)
 		{
