@@ -1,0 +1,50 @@
+package com.ralridor.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.preference.PreferenceManager;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * In a class of its own: the Quantum client keeps the key of its first call for the process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportRefusedTest {
+	@Test
+	public void noAccountKeepsTheSignInScreenAndARefusedUploadLeavesTheReportPending() throws Exception {
+		var app = RuntimeEnvironment.getApplication();
+		StandIns.start(app);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_quantum_api_key", "wrong").commit();
+		var activity = ReportTest.openReport();
+		ReportTest.signIn(activity, new Intent());
+		assertNotNull(activity.findViewById(R.id.login_button));
+		assertNull(LoginFragment.getuserEmail());
+
+		ReportTest.signIn(activity, ReportTest.account());
+		ReportTest.tap(activity, "type8");
+		ReportTest.tap(activity, "send");
+		StandIns.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("We're Sorry"));
+		var pending = new File(activity.getCacheDir(), "reports/report.json");
+		assertTrue(pending.exists());
+		assertEquals(0, StandIns.uploadFolder.list().length);
+		var rows = ReportTest.shown(activity);
+		assertTrue(rows, rows.contains("Send|Sending...||Discard Pending Report...|"));
+
+		ReportTest.tap(activity, "discard");
+		assertFalse(pending.exists());
+		assertTrue(ReportTest.shown(activity).contains("Submit Report...|"));
+	}
+}
