@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;
@@ -38,11 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
-	/** Starts the app on a device with Play services (the report names their version) and taps "report". */
+	/** Starts the app and taps "report". */
 	static MainActivity openReport() {
-		var playServices = new PackageInfo();
-		playServices.packageName = "com.google.android.gms";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
 		var activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView drawer = activity.findViewById(R.id.drawerList);
 		for (int i = 0; i < drawer.getCount(); i++) if ("report".equals(drawer.getItemAtPosition(i))) drawer.performItemClick(null, i, i);

@@ -3,6 +3,7 @@ package com.ralridor.weather;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
@@ -19,7 +20,8 @@ import standin.QuantumServer;
 
 /**
  * Starts the feed and Quantum stand-ins once per test JVM, the feed one on a copy of stubs/feeds
- * that a test may change, and points the app's settings at them.
+ * that a test may change, and points the app's settings at them. The device has Play services
+ * (stood in), whose version the app's reports and feedback name.
  */
 final class StandIns {
 	static final String API_KEY = "test-key";
@@ -43,6 +45,9 @@ final class StandIns {
 			feeds = FeedServer.start(feedFolder, 0);
 			quantum = QuantumServer.start(0, API_KEY, uploadFolder);
 		}
+		var playServices = new PackageInfo();
+		playServices.packageName = "com.google.android.gms";
+		shadowOf(context.getPackageManager()).installPackage(playServices);
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 			.putString("pref_url_prefix", "http://127.0.0.1:" + feeds.getPort())
 			.putString("pref_quantum_server_url", "https://127.0.0.1:" + quantum.getPort() + "/bin")
