@@ -10,8 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -42,12 +40,6 @@ public class ForecastAndAboutTest {
 	@Test
 	public void aboutRowsOpenTheirLinksAndFeedbackStartsAnEmail() throws Exception {
 		var app = RuntimeEnvironment.getApplication();
-		// The device has Play services (the stand-ins report them available); Feedback reads their version.
-		var services = new PackageInfo();
-		services.packageName = "com.google.android.gms";
-		services.applicationInfo = new ApplicationInfo();
-		services.applicationInfo.packageName = services.packageName;
-		shadowOf(app.getPackageManager()).installPackage(services);
 		var activity = CurrentScreensTest.start(shown -> true);
 		drawer(activity, "about");
 		assertEquals("About Curaçao Weather v1.0", title(activity));
