@@ -135,7 +135,7 @@ public class BeachesListFragment extends BaseListFragment {
     } 
     // The order banner, space, then beaches must match the offset of 2 in showBeach. Resource 0
     // works because BeachesAdapter.getView never inflates it.
-    this.setListAdapter(new BeachesAdapter(this.getActivity(), 0, (List)beachData));
+    this.setListAdapter(new BeachesAdapter(this.getActivity(), 0, (List)beachData.getplatformList()));
     this.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> adapterView, View val, int pos, long id) {
