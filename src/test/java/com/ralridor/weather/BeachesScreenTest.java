@@ -1,6 +1,6 @@
 package com.ralridor.weather;
 
-import static com.ralridor.weather.MapScreenTest.rows;
+import static com.ralridor.weather.StandIns.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,6 +2,7 @@ package com.ralridor.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.ralridor.weather.StandIns.rows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,12 +11,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -42,13 +40,6 @@ public class CurrentScreensTest {
 		return activity.findViewById(android.R.id.list);
 	}
 
-	static void drawer(MainActivity activity, String name) {
-		ListView drawer = activity.findViewById(R.id.drawerList);
-		int position = activity.getviewStructure().getplatformList().indexOf(name);
-		drawer.performItemClick(null, position, position);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** Taps the first row whose texts contain the given text. */
 	static void tap(MainActivity activity, String text) {
 		List<String> rows = rows(activity);
@@ -63,25 +54,8 @@ public class CurrentScreensTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** What each row of the shown list says: its texts joined by " | ". */
-	static List<String> rows(MainActivity activity) {
-		ListView list = list(activity);
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			StringBuilder row = new StringBuilder();
-			texts(list.getAdapter().getView(i, null, list), row);
-			rows.add(row.toString());
-		}
-		return rows;
-	}
-
 	static View row(MainActivity activity, int position) {
 		return list(activity).getAdapter().getView(position, null, list(activity));
-	}
-
-	private static void texts(View view, StringBuilder row) {
-		if (view instanceof TextView && ((TextView)view).getText().length() > 0) row.append(row.length() > 0 ? " | " : "").append(((TextView)view).getText());
-		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++) texts(((ViewGroup)view).getChildAt(i), row);
 	}
 
 	static String title(MainActivity activity) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ListView;
 
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The drawer's refresh: every feed and the overlay images fetched again; a feed that is missing or
- * not JSON keeps the old data and cache.
+ * The drawer's refresh: every feed and the overlay images fetched again, the shown view updated; a
+ * feed that is missing or not JSON keeps the old data and cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedRefreshTest {
@@ -67,6 +68,9 @@ public class FeedRefreshTest {
 
 		overlays = refresh(drawer);
 		assertEquals(28.5, WeatherDataManager.getsummary().getTemperature(), 0);
+		// The shown view stays and shows the new data.
+		assertTrue(StandIns.rows(activity).contains("Partly Cloudy | 28.5°C"));
+		assertEquals("current", activity.getSharedPreferences("CURACAO_WEATHER_PREFS", Context.MODE_PRIVATE).getString("ACTIVE_VIEW", null));
 		assertTrue(Files.readString(new File(cache, "summary.json").toPath()).contains("\"Temperature\":28.5"));
 		assertSame(forecast, WeatherDataManager.getforecast());
 		assertSame(stations, WeatherDataManager.getstations());

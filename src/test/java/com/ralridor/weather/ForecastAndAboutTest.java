@@ -1,8 +1,8 @@
 package com.ralridor.weather;
 
-import static com.ralridor.weather.CurrentScreensTest.drawer;
+import static com.ralridor.weather.StandIns.drawer;
 import static com.ralridor.weather.CurrentScreensTest.nextBrowsed;
-import static com.ralridor.weather.CurrentScreensTest.rows;
+import static com.ralridor.weather.StandIns.rows;
 import static com.ralridor.weather.CurrentScreensTest.tap;
 import static com.ralridor.weather.CurrentScreensTest.title;
 import static org.junit.Assert.assertArrayEquals;

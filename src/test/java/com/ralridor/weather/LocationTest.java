@@ -1,7 +1,7 @@
 package com.ralridor.weather;
 
-import static com.ralridor.weather.MapScreenTest.rows;
-import static com.ralridor.weather.MapScreenTest.tap;
+import static com.ralridor.weather.StandIns.rows;
+import static com.ralridor.weather.StandIns.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +51,7 @@ public class LocationTest {
 
 	/** The location rows of the report form of the first incident type, signing in first if needed. */
 	static List<String> reportLocationRows(MainActivity activity) throws Exception {
-		tap(activity, "report");
+		drawer(activity, "report");
 		if (LoginFragment.getuserEmail() == null) {
 			activity.findViewById(R.id.login_button).performClick();
 			var account = new Intent().putExtra(GoogleSignIn.EXTRA_ID, "1").putExtra(GoogleSignIn.EXTRA_EMAIL, "ana@example.com");

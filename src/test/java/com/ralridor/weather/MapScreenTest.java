@@ -3,11 +3,9 @@ package com.ralridor.weather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ralridor.weather.StandIns.drawer;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.widget.ListView;
 
 import MilaRo.Weather.Data.WeatherDataManager;
 
@@ -41,28 +39,10 @@ public class MapScreenTest {
 		return activity;
 	}
 
-	static void tap(MainActivity activity, String entry) {
-		ListView drawer = activity.findViewById(R.id.drawerList);
-		for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-			if (entry.equals(drawer.getAdapter().getItem(i))) drawer.performItemClick(null, i, i);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
-	/** The texts of each row of the shown list, " | " between the texts of one row. */
-	static List<String> rows(MainActivity activity) {
-		ListView list = activity.findViewById(android.R.id.list);
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			StringBuilder row = new StringBuilder();
-			StartProgram.texts(list.getAdapter().getView(i, null, list), row);
-			rows.add(row.toString());
-		}
-		return rows;
-	}
 
 	static GoogleMap openMap(MainActivity activity) throws Exception {
-		tap(activity, "maps");
+		drawer(activity, "maps");
 		GoogleMap[] map = new GoogleMap[1];
 		((MapView)activity.findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
 		StandIns.waitFor(() -> map[0] != null);

@@ -12,6 +12,8 @@ import androidx.preference.PreferenceManager;
 
 import java.io.File;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +42,11 @@ public class ReportRefusedTest {
 		var pending = new File(activity.getCacheDir(), "reports/report.json");
 		assertTrue(pending.exists());
 		assertEquals(0, StandIns.uploadFolder.list().length);
-		var rows = ReportTest.shown(activity);
-		assertTrue(rows, rows.contains("Send|Sending...||Discard Pending Report...|"));
+		var rows = StandIns.rows(activity);
+		assertTrue(rows.toString(), rows.containsAll(List.of("Sending...", "Discard Pending Report... | ›")));
 
 		ReportTest.tap(activity, "discard");
 		assertFalse(pending.exists());
-		assertTrue(ReportTest.shown(activity).contains("Submit Report...|"));
+		assertTrue(StandIns.rows(activity).contains("Submit Report... | ›"));
 	}
 }

@@ -15,11 +15,8 @@ import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
@@ -27,6 +24,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,9 +39,7 @@ public class ReportTest {
 	/** Starts the app and taps "report". */
 	static MainActivity openReport() {
 		var activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView drawer = activity.findViewById(R.id.drawerList);
-		for (int i = 0; i < drawer.getCount(); i++) if ("report".equals(drawer.getItemAtPosition(i))) drawer.performItemClick(null, i, i);
-		shadowOf(Looper.getMainLooper()).idle();
+		StandIns.drawer(activity, "report");
 		return activity;
 	}
 
@@ -66,18 +63,6 @@ public class ReportTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The texts of the shown list's rows, each ended by "|". */
-	static String shown(MainActivity activity) {
-		ListView list = activity.findViewById(android.R.id.list);
-		var texts = new StringBuilder();
-		for (int i = 0; i < list.getCount(); i++) texts(list.getAdapter().getView(i, null, list), texts);
-		return texts.toString();
-	}
-
-	private static void texts(View view, StringBuilder texts) {
-		if (view instanceof TextView) texts.append(((TextView)view).getText()).append('|');
-		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++) texts(((ViewGroup)view).getChildAt(i), texts);
-	}
 
 	@Test
 	public void aReportMadeThroughTheScreensArrivesAtTheServer() throws Exception {
@@ -94,7 +79,7 @@ public class ReportTest {
 
 		var activity = openReport();
 		signIn(activity, account());
-		assertTrue(shown(activity).contains("Rainfall|Report|"));
+		assertTrue(StandIns.rows(activity).contains("Rainfall | Report | ›"));
 		tap(activity, "type0");
 		tap(activity, "option-0");
 		tap(activity, "description");
@@ -105,11 +90,10 @@ public class ReportTest {
 		var pick = shadowOf(activity).getNextStartedActivityForResult();
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)));
 		tap(activity, "location");
-		assertTrue(shown(activity).contains("Include current location|No|"));
+		assertTrue(StandIns.rows(activity).contains("Include current location | No"));
 		tap(activity, "location");
-		var form = shown(activity);
-		for (var text : new String[] {"Puddles forming|Yes|", "Add a custom description|Edit|", "Include current location|Yes|", "You are on Cura\u00e7ao."})
-			assertTrue(form, form.contains(text));
+		var form = StandIns.rows(activity);
+		assertTrue(form.toString(), form.containsAll(List.of("Puddles forming | Yes", "Add a custom description | Edit | ›", "Include current location | Yes", "You are on Cura\u00e7ao.")));
 
 		tap(activity, "send");
 		StandIns.waitFor(() -> "Your report has been submitted, thank you!".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,7 +1,7 @@
 package com.ralridor.weather;
 
-import static com.ralridor.weather.CurrentScreensTest.drawer;
-import static com.ralridor.weather.CurrentScreensTest.rows;
+import static com.ralridor.weather.StandIns.drawer;
+import static com.ralridor.weather.StandIns.rows;
 import static com.ralridor.weather.CurrentScreensTest.tap;
 import static com.ralridor.weather.CurrentScreensTest.title;
 import static org.junit.Assert.assertEquals;

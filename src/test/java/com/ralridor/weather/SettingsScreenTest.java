@@ -1,8 +1,8 @@
 package com.ralridor.weather;
 
-import static com.ralridor.weather.MapScreenTest.rows;
+import static com.ralridor.weather.StandIns.rows;
 import static com.ralridor.weather.MapScreenTest.start;
-import static com.ralridor.weather.MapScreenTest.tap;
+import static com.ralridor.weather.StandIns.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +26,7 @@ public class SettingsScreenTest {
 	@Test
 	public void changedSettingsShowOnTheScreensThatReadThem() throws Exception {
 		var activity = start();
-		tap(activity, "settings");
+		drawer(activity, "settings");
 		assertEquals("Settings", activity.getSupportActionBar().getTitle());
 		var settings = (PreferencesFragment)activity.getSupportFragmentManager().findFragmentById(R.id.mainContent);
 		assertEquals(13, settings.getListView().getAdapter().getItemCount());
@@ -46,9 +46,9 @@ public class SettingsScreenTest {
 		settings.findPreference("pref_show_knots").performClick();
 		assertEquals("Imperial", settings.findPreference("pref_units").getSummary());
 
-		tap(activity, "current");
+		drawer(activity, "current");
 		assertTrue(rows(activity).containsAll(List.of("Partly Cloudy | 88°F", "Wind | 16.0 knots East", "Heat Index | 95°F")));
-		tap(activity, "forecast");
+		drawer(activity, "forecast");
 		assertTrue(rows(activity).containsAll(List.of("Partly Cloudy | 80 - 89°F", "Waves | 5 - 7 ft", "Sunset will be at | 19:02")));
 		assertEquals(GoogleMap.MAP_TYPE_SATELLITE, MapScreenTest.openMap(activity).getMapType());
 	}

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -12,6 +16,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -53,6 +59,31 @@ final class StandIns {
 			.putString("pref_quantum_server_url", "https://127.0.0.1:" + quantum.getPort() + "/bin")
 			.putString("pref_quantum_api_key", API_KEY)
 			.commit();
+	}
+
+	/** Taps the drawer's entry of that name. */
+	static void drawer(MainActivity activity, String name) {
+		ListView drawer = activity.findViewById(R.id.drawerList);
+		int position = activity.getviewStructure().getplatformList().indexOf(name);
+		drawer.performItemClick(null, position, position);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** What each row of the shown list says: its texts joined by " | ". */
+	static List<String> rows(MainActivity activity) {
+		ListView list = activity.findViewById(android.R.id.list);
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			StringBuilder row = new StringBuilder();
+			texts(list.getAdapter().getView(i, null, list), row);
+			rows.add(row.toString());
+		}
+		return rows;
+	}
+
+	static void texts(View view, StringBuilder row) {
+		if (view instanceof TextView && ((TextView)view).getText().length() > 0) row.append(row.length() > 0 ? " | " : "").append(((TextView)view).getText());
+		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++) texts(((ViewGroup)view).getChildAt(i), row);
 	}
 
 	/**

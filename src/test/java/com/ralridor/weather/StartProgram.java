@@ -1,7 +1,5 @@
 package com.ralridor.weather;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,13 +32,8 @@ public class StartProgram {
 	static void print(ListView list) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			StringBuilder row = new StringBuilder();
-			texts(list.getAdapter().getView(i, null, list), row);
+			StandIns.texts(list.getAdapter().getView(i, null, list), row);
 			System.out.println("  " + list.getAdapter().getItem(i) + ": " + row);
 		}
-	}
-
-	static void texts(View view, StringBuilder row) {
-		if (view instanceof TextView && ((TextView)view).getText().length() > 0) row.append(row.length() > 0 ? " | " : "").append(((TextView)view).getText());
-		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++) texts(((ViewGroup)view).getChildAt(i), row);
 	}
 }
