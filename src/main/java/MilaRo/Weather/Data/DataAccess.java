@@ -61,6 +61,11 @@ public class DataAccess {
     }
     public static void setcontext(Activity value) {
         context = value;
+        // The feeds' server; its default stays the given prefix.
+        setURL_PREFIX(PreferenceManager.getDefaultSharedPreferences(value).getString("pref_url_prefix", DataAccess.urlPrefix));
+        setURL_PREFIX_IMAGES(DataAccess.urlPrefix + "/images");
+        setURL_PREFIX_WEATHER(DataAccess.urlPrefix + "/weather");
+        setURL_PREFIX_REPORTS(DataAccess.urlPrefix + "/reports");
     }
 
     /**
@@ -640,27 +645,28 @@ public class DataAccess {
     }
 
     private static String urlPrefix = "https://feeds.example/data/curacao";
+    /**
+     * These three prefixes are built once when the class loads, so a later setURL_PREFIX does not
+     * change them; setcontext sets all four from the setting "pref_url_prefix".
+     */
     private static String urlPrefixImages = DataAccess.urlPrefix + "/images";
     private static String urlPrefixWeather = DataAccess.urlPrefix + "/weather";
     private static String urlPrefixReports = DataAccess.urlPrefix + "/reports";
 
-    /**
-     * The setting "pref_url_prefix" overrides the prefix; the three prefixes below follow it.
-     */
     static String getURL_PREFIX() {
-        return context == null ? DataAccess.urlPrefix : PreferenceManager.getDefaultSharedPreferences(context).getString("pref_url_prefix", DataAccess.urlPrefix);
+        return DataAccess.urlPrefix;
     }
 
     static String getURL_PREFIX_IMAGES() {
-        return getURL_PREFIX() + "/images";
+        return DataAccess.urlPrefixImages;
     }
 
     static String getURL_PREFIX_WEATHER() {
-        return getURL_PREFIX() + "/weather";
+        return DataAccess.urlPrefixWeather;
     }
 
     static String getURL_PREFIX_REPORTS() {
-        return getURL_PREFIX() + "/reports";
+        return DataAccess.urlPrefixReports;
     }
 
     static void setURL_PREFIX(String value) {
