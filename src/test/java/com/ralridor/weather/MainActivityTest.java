@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import MilaRo.Weather.Data.WeatherDataManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,15 +35,8 @@ public class MainActivityTest {
 		var next = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertTrue(shownFragment(next) instanceof ForecastListFragment);
 		assertEquals("Partly Cloudy, 31.2°C", ((TextView)next.findViewById(R.id.currentConditions)).getText().toString());
-		ListView drawer = next.findViewById(R.id.drawerList);
-		List<String> entries = new ArrayList<>();
-		for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-			StringBuilder entry = new StringBuilder();
-			StandIns.texts(drawer.getAdapter().getView(i, null, drawer), entry);
-			entries.add(entry.toString());
-		}
 		assertEquals(List.of("Now", "Local Stations, ABC (4 + 2)", "The Netherlands (3)", "International Weather (5)", "Forecast", "Map",
-			"Report an Impact", "Settings", "About", "Refresh"), entries);
+			"Report an Impact", "Settings", "About", "Refresh"), StandIns.rows((ListView)next.findViewById(R.id.drawerList)));
 
 		// A saved view that isn't one falls back to Current.
 		app.getSharedPreferences("CURACAO_WEATHER_PREFS", Context.MODE_PRIVATE).edit().putString("ACTIVE_VIEW", "radar").commit();

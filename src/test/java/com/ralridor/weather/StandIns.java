@@ -71,7 +71,10 @@ final class StandIns {
 
 	/** What each row of the shown list says: its texts joined by " | ". */
 	static List<String> rows(MainActivity activity) {
-		ListView list = activity.findViewById(android.R.id.list);
+		return rows((ListView)activity.findViewById(android.R.id.list));
+	}
+
+	static List<String> rows(ListView list) {
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			StringBuilder row = new StringBuilder();

@@ -30,10 +30,7 @@ public class StartProgram {
 	}
 
 	static void print(ListView list) {
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			StringBuilder row = new StringBuilder();
-			StandIns.texts(list.getAdapter().getView(i, null, list), row);
-			System.out.println("  " + list.getAdapter().getItem(i) + ": " + row);
-		}
+		var rows = StandIns.rows(list);
+		for (int i = 0; i < rows.size(); i++) System.out.println("  " + list.getAdapter().getItem(i) + ": " + rows.get(i));
 	}
 }
