@@ -2,6 +2,7 @@ package MilaRo.Weather.Data;
 
 import MitaNex.Elements.RTL.Environment;
 import MitaNex.Elements.RTL.JsonNode;
+import MitaNex.Elements.RTL.JsonObject;
 import MitaNex.Elements.System.Tuple2;
 
 import Swift.Dictionary;
@@ -58,15 +59,16 @@ public class AllWeatherStationMetaData extends WeatherData {
     @Override
     public JsonNode ToJson() {
         JsonNode json = super.ToJson();
-        // Each station is written onto the base node itself under its key, not under a "Stations"
-        // object.
+        // Each station is written under its key in the "Stations" object that the constructor reads.
+        JsonObject stationsJson = new JsonObject();
+        json.setItem("Stations", stationsJson);
         Iterator<Tuple2<String, WeatherStationMetaData>> iterator = this.stations.iterator();
         Iterator<Tuple2<String, WeatherStationMetaData>> iterator1 = (Iterator)iterator;
         try {
             if (iterator != null) {
                 while (iterator.hasNext()) {
                     Tuple2<String, WeatherStationMetaData> station = iterator.next();
-                    json.setItem(station == null ? null : station.getItem1(), (station == null ? null : station.getItem2()).ToJson());
+                    stationsJson.setItem(station == null ? null : station.getItem1(), (station == null ? null : station.getItem2()).ToJson());
                 }
             }
         }

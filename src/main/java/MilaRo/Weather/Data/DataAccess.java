@@ -18,9 +18,9 @@ import java.util.TimeZone;
  */
 public class DataAccess {
 
-    private static boolean cachesFolderInitialized;
+    private static volatile boolean cachesFolderInitialized;
     private static String cachesFolder;
-    private static boolean tempFolderInitialized;
+    private static volatile boolean tempFolderInitialized;
     private static String tempFolder;
 
     protected DataAccess() {
@@ -103,6 +103,7 @@ public class DataAccess {
             case "excessive heat":
             case "excessiveheat" :
                 return "MapImpactHeat";
+            case "storm winds":
             case "stormwinds" :
                 return "MapImpactWinds";
             case "funnel clouds":
@@ -141,6 +142,7 @@ public class DataAccess {
             case "excessive heat" :
             case "excessiveheat" :
                 return "Excessive Heat";
+            case "storm winds":
             case "stormwinds" :
                 return "Storm Winds";
             case "funnel clouds" :

@@ -18,7 +18,7 @@ public class ErrorReporter {
 
   private static ErrorReporter sharedInstance;
 
-  private static boolean initializedSharedInstance;
+  private static volatile boolean initializedSharedInstance;
 
   protected static final Object lock = new Object();
 

@@ -31,9 +31,9 @@ import com.ralridor.weather.R;
  */
 public class ImageManager {
 
-    private static boolean imagesFolderInitialized;
+    private static volatile boolean imagesFolderInitialized;
 
-    private static boolean overlaysFolderInitialized;
+    private static volatile boolean overlaysFolderInitialized;
 
     private static Bitmap currentBannerImage;
 
@@ -436,13 +436,16 @@ public class ImageManager {
 
     /**
      * Requests images.json asynchronously; the result goes through ImageInfoResponseBlock and then
-     * handleImageInfoResponse.
+     * handleImageInfoResponse, after which the callback runs.
      */
     public static void updateImageInfo__callback(weather$$ callback) {
         if (callback == null) {
             throw new IllegalArgumentException("callback");
         }
-        Http.ExecuteRequestAsJson(new HttpRequest(Url.UrlWithString(getURL_IMAGES_JSON()), 0), new ImageInfoResponseBlock());
+        Http.ExecuteRequestAsJson(new HttpRequest(Url.UrlWithString(getURL_IMAGES_JSON()), 0), response -> {
+            new ImageInfoResponseBlock().Invoke(response);
+            callback.Invoke();
+        });
     }
 
     /**

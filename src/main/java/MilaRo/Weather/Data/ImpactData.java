@@ -31,8 +31,8 @@ public class ImpactData extends WeatherData {
       this.setType(j == null ? null : j.getStringValue());
     }
     {
-      // Latitude and longitude come from a nested "Location" object. A missing object or key gives
-      // null.
+      // Latitude, longitude and altitude come from a nested "Location" object. A missing object or
+      // key gives null.
       JsonNode j = json.getItem("Location");
       this.setLatitude(j == null ? null : (j.getItem("Latitude") == null ? null : (double)j.getItem("Latitude").getFloatValue()));
     }
@@ -41,7 +41,7 @@ public class ImpactData extends WeatherData {
       this.setLongitude(j == null ? null : (j.getItem("Longitude") == null ? null : (double)j.getItem("Longitude").getFloatValue()));
     }
     {
-      JsonNode j = json.getItem("Altitude");
+      JsonNode j = json.getItem("Location");
       this.setAltitude(j == null ? null : (j.getItem("Altitude") == null ? null : (double)j.getItem("Altitude").getFloatValue()));
     }
   }

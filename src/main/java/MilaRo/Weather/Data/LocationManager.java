@@ -46,7 +46,8 @@ public class LocationManager  implements com.google.android.gms.common.api.Googl
 
         // When permission is missing, it is requested with request code 2, the same code
         // LocationHelper uses, and then re-checked. If it is still not granted, the status is set
-        // and false is returned without connecting.
+        // and false is returned without connecting; MainActivity calls this again once the user
+        // grants it.
         if (ContextCompat.checkSelfPermission( DataAccess.getcontext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             MitaNex.Elements.RTL.__Global.Log("else");
             ActivityCompat.requestPermissions( DataAccess.getcontext(), new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION }, (int)2);

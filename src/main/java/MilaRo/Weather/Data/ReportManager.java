@@ -52,7 +52,7 @@ public class ReportManager {
 
     static JsonNode json;
 
-    private static boolean reportFolderInitialized;
+    private static volatile boolean reportFolderInitialized;
     private static String reportFolder;
 
     // Lazily created under lockStatic.
@@ -92,7 +92,7 @@ public class ReportManager {
             reportFolderInitialized = true;
         }
     }
-    private static boolean jsonFileNameInitialized;
+    private static volatile boolean jsonFileNameInitialized;
     private static String jsonFileName;
 
     static String getjsonFileName() {
@@ -117,7 +117,7 @@ public class ReportManager {
             jsonFileNameInitialized = true;
         }
     }
-    private static boolean photoFileNameInitialized;
+    private static volatile boolean photoFileNameInitialized;
     private static String photoFileName;
 
     static String getphotoFileName() {
@@ -265,7 +265,7 @@ public class ReportManager {
         app.setItem("OS", JsonStringValue.op_Implicit(JsonNode.Create(MitaNex.Elements.RTL.String.op_Addition(MitaNex.Elements.RTL.String.op_Addition(ErrorReporter.deviceOSName(), " "), ErrorReporter.deviceSystemVersion()))));
         app.setItem("version", JsonStringValue.op_Implicit(JsonNode.Create(ErrorReporter.getfullAppVersion())));
         json.setItem("App", app);
-        MitaNex.Elements.RTL.__Global.Log("json: {0}", json.ToJsonString(0));
+        MitaNex.Elements.RTL.__Global.Log("json: {0}", getjsonFileName());
         // This overwrites any earlier report.json.
         File.WriteText(getjsonFileName(), json.ToJsonString(0), null, false);
         // A local copy is taken so the null check and the write use the same bitmap.

@@ -177,10 +177,10 @@ public class SummaryData
         // The warning color only counts when there is warning text; a color with no warning is not
         // written.
         String warningColorText = warningEn != null? getWarningColor() : null;
-        boolean hasWarningEnglish = warningEn != null && warningColorText != null;
+        boolean hasWarningEnglish = warningEn != null;
         // An empty warning string is not written, so after reloading it comes back as null.
-        // WarningColor goes both into Details.English and to the top level, but the constructor
-        // reads only the top-level one. WarningType is written only alongside a warning.
+        // WarningColor, when set, goes both into Details.English and to the top level, but the
+        // constructor reads only the top-level one. WarningType is written only alongside a warning.
         if (hasWarningEnglish && warningEn.length() > 0) {
             englishDetailsNode.setItem("Warning",  JsonNode.Create(warningEn));
             englishDetailsNode.setItem("WarningColor",  JsonNode.Create(warningColorText));
@@ -508,6 +508,6 @@ public class SummaryData
     @Override
     public String toString() {
         // Uses the raw values, so String.format prints any null field as "null".
-        return String.format("Condition %s, Temperature %s°C Heat Index %s°C, Wind %s km//h %s", getCondition(), getTemperature(), getHeatIndex(), getWindSpeedKmh(), getWindDirectionText());
+        return String.format("Condition %s, Temperature %s°C Heat Index %s°C, Wind %s km/h %s", getCondition(), getTemperature(), getHeatIndex(), getWindSpeedKmh(), getWindDirectionText());
     }
 }

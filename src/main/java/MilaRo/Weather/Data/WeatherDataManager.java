@@ -33,15 +33,15 @@ public class WeatherDataManager {
    * explicitly by its setter. Once a flag is true, the getter returns the stored name and never
    * recomputes it.
    */
-  private static  boolean beachesCacheFilenameInitialized;
-  private static  boolean forecastCacheFilenameInitialized;
-  private static  boolean impactsCacheFilenameInitialized;
-  private static  boolean internationalCacheFilenameInitialized;
-  private static  boolean overlaysCacheFilenameInitialized;
-  private static  boolean radarForecastCacheFilenameInitialized;
-  private static  boolean stationsCacheFilenameInitialized;
-  private static  boolean stormsCacheFilenameInitialized;
-  private static  boolean summaryCacheFilenameInitialized;
+  private static volatile boolean beachesCacheFilenameInitialized;
+  private static volatile boolean forecastCacheFilenameInitialized;
+  private static volatile boolean impactsCacheFilenameInitialized;
+  private static volatile boolean internationalCacheFilenameInitialized;
+  private static volatile boolean overlaysCacheFilenameInitialized;
+  private static volatile boolean radarForecastCacheFilenameInitialized;
+  private static volatile boolean stationsCacheFilenameInitialized;
+  private static volatile boolean stormsCacheFilenameInitialized;
+  private static volatile boolean summaryCacheFilenameInitialized;
   private static  String internationalCacheFilename;
   /**
    * These package-visible data fields are assigned directly by the update callbacks, which bypass

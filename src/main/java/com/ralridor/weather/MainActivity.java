@@ -363,6 +363,15 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Code 2 is LocationManager's request, which cannot wait for the answer: locating starts
+		// here once it is granted.
+		if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+			LocationManager.getInstance().tryToStartUpdatingLocations();
+	}
+
+	@Override
 	public void onActivityReenter(int resultCode, android.content.Intent data) {
 		__Global.Log("reentered main: {0}", data);
 		super.onActivityReenter(resultCode, data);

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -89,5 +90,9 @@ public class LocationTest {
 
 		locate(true, 52.3086, 4.7639);
 		assertEquals(List.of("Include current location | N/A", "You are not on Curaçao."), reportLocationRows(activity));
+
+		// The user's answer to the start's request, once it grants access, starts locating.
+		activity.onRequestPermissionsResult(2, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+		assertEquals("locating...", MilaRo.Weather.Data.LocationManager.getInstance().getlocationStatus());
 	}
 }

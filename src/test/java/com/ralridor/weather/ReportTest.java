@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +113,7 @@ public class ReportTest {
 		assertEquals("Ana Pieters", report.getJSONObject("Google").getString("Name"));
 		assertEquals("ana@example.com", report.getJSONObject("Google").getString("Email"));
 		assertEquals(8, BitmapFactory.decodeFile(new File(StandIns.uploadFolder, name + ".jpeg").getPath()).getWidth());
+		// The account's details go to the server alone, not to the device log.
+		assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("ana@example.com")));
 	}
 }
