@@ -62,11 +62,11 @@ public class AQIndexFragment extends BaseListFragment {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         // Pairs with the subscription made in onViewCreated, so the block stops running once the
-        // fragment is stopped.
+        // view is gone.
         BroadcastManager.unsubscribe(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

@@ -82,11 +82,11 @@ public class AdvisoryFragment extends BaseListFragment {
     }
 
     @Override
-    public void onStop() {
-        // Pairs with the subscription in onViewCreated, so refreshdata stops once the fragment is
-        // stopped.
+    public void onDestroyView() {
+        // Pairs with the subscription in onViewCreated, so refreshdata stops once the view is
+        // gone.
         BroadcastManager.unsubscribe(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

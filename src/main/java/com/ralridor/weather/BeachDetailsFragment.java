@@ -55,11 +55,11 @@ public class BeachDetailsFragment extends BaseListFragment {
     } 
   }
 
-  public void onStop() {
-    // Pairs with the subscribe in onViewCreated, so no updates are delivered after the fragment
-    // stops.
+  public void onDestroyView() {
+    // Pairs with the subscribe in onViewCreated, so no updates are delivered after the view is
+    // gone.
     BroadcastManager.unsubscribe(this);
-    super.onStop();
+    super.onDestroyView();
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState) {

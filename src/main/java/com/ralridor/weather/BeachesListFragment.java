@@ -92,9 +92,9 @@ public class BeachesListFragment extends BaseListFragment {
     } 
   }
 
-  public void onStop() {
+  public void onDestroyView() {
     BroadcastManager.unsubscribe(this);
-    super.onStop();
+    super.onDestroyView();
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState) {

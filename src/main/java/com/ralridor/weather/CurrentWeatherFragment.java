@@ -41,7 +41,8 @@ public class CurrentWeatherFragment extends BaseListFragment {
 
         // Broadcast callbacks hop onto the UI thread before rebuilding the list, since refreshdata
         // replaces the adapter and touches the ListView. Both subscriptions are keyed by this
-        // fragment.
+        // fragment; a resume after a pause alone drops the earlier ones first.
+        BroadcastManager.unsubscribe(this);
         BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.summary.updated", new $Delegate_elements$$arg0$_<Notification>() {
             @Override
             public final void Invoke(Notification arg0) {

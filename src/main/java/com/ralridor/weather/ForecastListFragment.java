@@ -80,10 +80,10 @@ public class ForecastListFragment extends BaseListFragment {
 	}
 	
 	@Override
-	public void onStop() {
-		// Ends the subscription made in onViewCreated so no refresh reaches a stopped fragment.
+	public void onDestroyView() {
+		// Ends the subscription made in onViewCreated so no refresh reaches a fragment without a view.
 		BroadcastManager.unsubscribe(this);
-		super.onStop();
+		super.onDestroyView();
 	}
 
 	@Override

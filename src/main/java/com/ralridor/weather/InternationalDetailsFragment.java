@@ -41,16 +41,16 @@ public class InternationalDetailsFragment extends BaseListFragment {
 	}
 	
 	@Override
-	public void onStop() {
+	public void onDestroyView() {
 		BroadcastManager.unsubscribe(this);
-		super.onStop();
+		super.onDestroyView();
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		if (view == null) throw new IllegalArgumentException("view");
 		super.onViewCreated(view, savedInstanceState);
-		// Rebuilds the rows when world weather updates; onStop removes the subscription.
+		// Rebuilds the rows when world weather updates; onDestroyView removes the subscription.
 		BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.worldweather.updated", new $Delegate_elements$$arg0$_<Notification>() {
 			public void Invoke(@SuppressWarnings("unused") Notification param) {
 				getActivity().runOnUiThread(new Runnable() {

@@ -46,9 +46,9 @@ public class InternationalListFragment extends BaseListFragment {
 	}
 	
 	@Override
-	public void onStop() {
+	public void onDestroyView() {
 		BroadcastManager.unsubscribe(this);
-		super.onStop();
+		super.onDestroyView();
 	}
 
 	@Override

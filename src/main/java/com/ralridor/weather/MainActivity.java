@@ -223,7 +223,9 @@ public class MainActivity extends AppCompatActivity {
 			// values the user changed untouched.
 			PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
 			{
-				super.onCreate(savedInstanceState);
+				// No saved fragments are restored: the detail screens are made from their data, not
+				// from a bundle, and the saved view is selected again below.
+				super.onCreate(null);
 				setContentView(R.layout.main_activity);
 				LocalBroadcastManager.getInstance(this).registerReceiver(new WeatherBroadcastReceiver(), new IntentFilter(PushListenerService.ACTION_SNS_NOTIFICATION));
 				var toolbar = findViewById(R.id.toolbar) instanceof Toolbar ? (Toolbar)findViewById(R.id.toolbar) : null;

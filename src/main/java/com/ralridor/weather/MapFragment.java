@@ -502,7 +502,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         View found = ((root == null) ? null : root.findViewById(R.id.map));
         setmapView((found instanceof MapView ? (MapView) found : null));
         // The MapView needs the fragment's lifecycle calls forwarded to it; this is the onCreate
-        // half, and onResume forwards the resume.
+        // half, onResume and onPause forward the resume and pause, and onDestroyView the destroy.
         getmapView().onCreate(savedInstanceState);
         // Map setup continues in onMapReady once the GoogleMap is available.
         getmapView().getMapAsync(this);
@@ -546,11 +546,22 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
     
     @Override
-    public void onStop() {
+    public void onPause() {
+        if (getmapView() != null) {
+            getmapView().onPause();
+        }
+        super.onPause();
+    }
+    
+    @Override
+    public void onDestroyView() {
         // Every subscription registered in onViewCreated uses this fragment as its owner, so this
-        // single call drops all four.
+        // single call drops all four. The MapView made in onCreateView is destroyed with it.
         BroadcastManager.unsubscribe(this);
-        super.onStop();
+        if (getmapView() != null) {
+            getmapView().onDestroy();
+        }
+        super.onDestroyView();
     }
     
     @Override

@@ -68,7 +68,8 @@ public class RadarForecastFragment extends BaseListFragment {
 		}
 
 		// Subscribing here pairs with the unsubscribe in onStop, so each resume after a stop
-		// subscribes again.
+		// subscribes again; a resume after a pause alone drops the earlier subscription first.
+		BroadcastManager.unsubscribe(this);
 		BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.radar-forcast.updated", new RadarForecastFragment$1(this));
 
 		refreshdata();

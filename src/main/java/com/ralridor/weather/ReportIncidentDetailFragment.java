@@ -52,7 +52,8 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
     // / Whether the fragment has been stopped
     // / </summary>
     boolean getstopped() {
-        // Becomes true in onStop. The send-result handler checks it before touching the list view.
+        // True from onStop until onStart. The send-result handler checks it before touching the
+        // list view.
         return stopped;
     }
 
@@ -224,7 +225,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
 	@Override
 	public void onStop()
 	{
-		// onViewCreated is the only place that subscribes again.
+		// onStart subscribes again.
 		BroadcastManager.unsubscribe(this);
 
 		GoogleApiClient googleApiClient = getgoogleApiClient();
@@ -242,6 +243,11 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         // The client is built in onViewCreated, which runs before onStart. Connecting leads to
         // onConnected or onConnectionFailed.
         if (googleApiClient != null) googleApiClient.connect();
+        setstopped(false);
+
+        // Rebuilds the rows whenever ReportManager reports a status change.
+        BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.reports.statuschanged",
+                new ReportIncidentDetailFragment$1(this));
 
         super.onStart();
 	}
@@ -263,10 +269,6 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
                     .addApi(LocationServices.API)
                     .build());
         }
-
-        // Rebuilds the rows whenever ReportManager reports a status change.
-        BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.reports.statuschanged",
-                new ReportIncidentDetailFragment$1(this));
     }
 
 

@@ -39,11 +39,11 @@ public class StationDetailsFragment extends BaseListFragment {
                 supportActionBar.setTitle(java.lang.String.format("Station %s", this.data.getName()));
         }
     }
-    public void onStop() {
+    public void onDestroyView() {
         // This is paired with the subscribe call in onViewCreated, so broadcasts stop reaching
-        // this fragment once it is stopped.
+        // this fragment once its view is gone.
         BroadcastManager.unsubscribe(this);
-        super.onStop();
+        super.onDestroyView();
     }
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null)

@@ -79,11 +79,11 @@ public class StationsListFragment extends BaseListFragment {
   }
 
   @Override
-  public void onStop() {
+  public void onDestroyView() {
     // Drops both subscriptions made in onViewCreated. They are added again whenever the view is
     // recreated.
     BroadcastManager.unsubscribe(this);
-    super.onStop();
+    super.onDestroyView();
   }
 
   @Override

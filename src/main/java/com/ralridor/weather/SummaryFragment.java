@@ -30,9 +30,9 @@ public class SummaryFragment extends BaseListFragment {
   }
 
   @Override
-  public void onStop() {
+  public void onDestroyView() {
     BroadcastManager.unsubscribe(this);
-    super.onStop();
+    super.onDestroyView();
   }
 
   @Override

@@ -63,10 +63,10 @@ public class UVIndexFragment extends BaseListFragment {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         // Ends the forecast-update subscription made in onViewCreated.
         BroadcastManager.unsubscribe(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import MilaRo.Weather.Data.WeatherDataManager;
+
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Current conditions and the screens its rows open, reached as a user reaches them; also holds the
@@ -29,9 +32,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentScreensTest {
+	/** The last started activity's controller. */
+	static ActivityController<MainActivity> controller;
+
 	static MainActivity start(Predicate<MainActivity> loaded) throws Exception {
 		StandIns.start(RuntimeEnvironment.getApplication());
-		var activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		var activity = controller.get();
 		StandIns.waitFor(() -> loaded.test(activity));
 		return activity;
 	}
@@ -98,6 +105,12 @@ public class CurrentScreensTest {
 				"Forecast Created By", "Summary and forecast created by M. Rosario. Data collected and provided by the Meteorological Department Curaçao. https://www.meteo.cw. | ›"), rows(activity));
 		tap(activity, "Summary and forecast created by");
 		assertEquals("http://www.meteo.cw", nextBrowsed(activity));
+
+		// Back from the background, the details still follow the summary's updates.
+		controller.pause().stop().restart().start().resume();
+		var shown = list(activity).getAdapter();
+		WeatherDataManager.updateSummary__callback(() -> {});
+		StandIns.waitFor(() -> list(activity).getAdapter() != shown);
 	}
 
 	@Test

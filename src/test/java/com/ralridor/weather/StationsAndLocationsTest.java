@@ -58,5 +58,10 @@ public class StationsAndLocationsTest {
 		assertEquals("Miami, United States", title(activity));
 		assertEquals(List.of("Miami | 30.0°C", "Wind | 18.0 km/h Southeast", "Humidity | 74%", "Pressure | 1014.0 hPa",
 				"Last updated 1:53 PM on Jun 14, 2025"), rows(activity));
+
+		// Turning the device makes the activity again, on the view picked in the drawer.
+		activity = CurrentScreensTest.controller.recreate().get();
+		assertEquals("International Weather", title(activity));
+		assertEquals(5, rows(activity).size());
 	}
 }

@@ -25,6 +25,12 @@ public class MapView extends View {
 	public void onResume() {
 	}
 
+	public void onPause() {
+	}
+
+	public void onDestroy() {
+	}
+
 	// Like the real one, the map is handed over later, on the main thread, never within this call.
 	public void getMapAsync(final OnMapReadyCallback callback) {
 		new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
