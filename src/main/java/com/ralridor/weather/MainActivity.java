@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
 		int lErrorCode = lGoogleApiAvailability.isGooglePlayServicesAvailable(this);
 		var lIsError = lErrorCode != ConnectionResult.SUCCESS;
 		if (lIsError == false) {
-			return false; // maps are reported as unavailable in every case
+			return true;
 		}
 		if (lGoogleApiAvailability.isUserResolvableError(lErrorCode)) {
 			var lDialog = lGoogleApiAvailability.getErrorDialog(this, lErrorCode, 9000);

@@ -80,7 +80,7 @@ public class RadarForecastDetailsAdapter extends BaseListAdapter {
 						if (radarForecast != null) {
 							// Speed is formatted with 1 digit and its unit, followed by the
 							// direction angle with a degree sign.
-							return __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, null, "Wind", String.format("%s %s\u00ba", DataAccess.formatSpeed____digits__includeUnit(radarForecast.getWindSpeedKmh(), 1L, true), radarForecast.getWindDirectionAngle()), false).getview();
+							return __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, null, "Wind", String.format("%s %s\u00b0", DataAccess.formatSpeed____digits__includeUnit(radarForecast.getWindSpeedKmh(), 1L, true), radarForecast.getWindDirectionAngle()), false).getview();
 						}
 						break;
 					}
