@@ -35,6 +35,7 @@ public class DeaddropService {
          }
 
          public void failed(AsyncRequest request, Exception ex) {
+            callback.Invoke(false, ex);
          }
       });
    }

@@ -103,7 +103,8 @@ public class TypeManager {
 		Class result = null;
 
 		Set<String> locker = fPackagesDictionary;
-		if (locker != null) {
+		// A synchronized set must be held while it is iterated.
+		if (locker != null) synchronized (locker) {
 			Iterator<String> enumerator = fPackagesDictionary.iterator();
 			try {
 				if (enumerator != null) {

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * In a class of its own: the Quantum client keeps the key of its first call for the process.
@@ -23,5 +24,10 @@ public class PushRegistrationRefusedTest {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		StandIns.waitFor(() -> PushRegistrationTest.logged("Failed to register token with server"));
 		assertTrue(StandIns.quantum.getRegisteredDevices().isEmpty());
+
+		// A server that does not answer at all is a failure too.
+		StandIns.quantum.stop();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		StandIns.waitFor(() -> ShadowLog.getLogs().stream().filter(log -> log.msg.equals("Failed to register token with server")).count() == 2);
 	}
 }

@@ -48,5 +48,11 @@ public class ReportRefusedTest {
 		ReportTest.tap(activity, "discard");
 		assertFalse(pending.exists());
 		assertTrue(StandIns.rows(activity).contains("Submit Report... | ›"));
+
+		// A server that does not answer at all fails the send too.
+		StandIns.quantum.stop();
+		ReportTest.tap(activity, "send");
+		StandIns.waitFor(() -> ShadowToast.shownToastCount() == 2);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("We're Sorry"));
 	}
 }
