@@ -158,9 +158,10 @@ public class __$Extension$ArrayAdapter<T> {
                         android.app.Fragment mapFragment = fragment;
                         target = (mapFragment instanceof com.google.android.gms.maps.MapFragment) ? (com.google.android.gms.maps.MapFragment) mapFragment : (com.google.android.gms.maps.MapFragment) null;
                         if (target != null) {
-                            // Each call queues another callback, and each callback adds another
-                            // marker.
+                            // Each call queues another callback; each clears the map before it
+                            // adds the marker, so the marker is not doubled.
                             target.getMapAsync((googleMap) -> {
+                                googleMap.clear();
                                 googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                                 // This requires a granted location permission; without it the map
                                 // throws SecurityException.
