@@ -9,6 +9,10 @@ final class ReportIncidentDetailFragment$11
 {
 	public void showSendReportResult()
 	{
+		// The fragment may have left its activity after the result was posted.
+		if (owner.getActivity() == null)
+			return;
+
 		// Once the fragment is stopped its list view is not touched, but the toast is still shown.
 		if (!owner.getstopped())
 		{

@@ -323,8 +323,10 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         ReportIncidentDetailFragment$11 resultHandler = new ReportIncidentDetailFragment$11();
         resultHandler.success = success;
         resultHandler.owner = this;
-        // requireActivity throws if the fragment is no longer attached.
-        requireActivity().runOnUiThread(new ReportIncidentDetailFragment$12(resultHandler));
+        // A result that arrives after the fragment has left its activity has no screen to show on.
+        android.app.Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(new ReportIncidentDetailFragment$12(resultHandler));
     }
 
     // / <summary>

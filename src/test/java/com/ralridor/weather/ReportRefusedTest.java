@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
@@ -54,5 +56,13 @@ public class ReportRefusedTest {
 		ReportTest.tap(activity, "send");
 		StandIns.waitFor(() -> ShadowToast.shownToastCount() == 2);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("We're Sorry"));
+
+		// A result that comes once the user has gone back from the form is not shown, and does not crash.
+		var detail = (ReportIncidentDetailFragment)activity.getSupportFragmentManager().findFragmentById(R.id.mainContent);
+		activity.getOnBackPressedDispatcher().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		detail.onSendReportResult(false);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ShadowToast.shownToastCount());
 	}
 }
