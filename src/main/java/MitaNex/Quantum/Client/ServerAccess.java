@@ -39,8 +39,8 @@ public class ServerAccess {
       apiKey = value;
    }
 
-   private com.mitanex.sdk.Message Message;
-   private com.mitanex.sdk.ClientChannel Channel;
+   private com.mitanex.sdk.Message message;
+   private com.mitanex.sdk.ClientChannel channel;
    private boolean fIsSetUp;
    private String trustedTLSHash = null;
 
@@ -99,11 +99,11 @@ public class ServerAccess {
    private void Setup() {
       PreflightCheck();
 
-      Channel = com.mitanex.sdk.ClientChannel.channelWithURI(java.net.URI.create(serverUrl.ToAbsoluteString()));
+      channel = com.mitanex.sdk.ClientChannel.channelWithURI(java.net.URI.create(serverUrl.ToAbsoluteString()));
 
-      Message = new com.mitanex.sdk.BinMessage();
+      message = new com.mitanex.sdk.BinMessage();
 
-      ((com.mitanex.sdk.HttpClientChannel) Channel).setAuthorization(MitaNex.Elements.RTL.String.op_Addition("Bearer ", apiKey));
+      ((com.mitanex.sdk.HttpClientChannel) channel).setAuthorization(MitaNex.Elements.RTL.String.op_Addition("Bearer ", apiKey));
 
       // The flag is set last, so if the preflight check or channel creation throws, the next
       // service getter runs Setup again.
@@ -129,8 +129,7 @@ public class ServerAccess {
       if (_sharedInstance == null)
          _sharedInstance = new ServerAccess();
 
-      ServerAccess cast = (ServerAccess) ((_sharedInstance != null) ? _sharedInstance : null);
-      return cast;
+      return _sharedInstance;
    }
 
    private MitaNex.Quantum.Server.IAdminLoginService_Async get__AdminLoginService() {
@@ -139,40 +138,35 @@ public class ServerAccess {
 
       // Each getter returns a new proxy, but all of them share the Message and Channel created in
       // Setup.
-      MitaNex.Quantum.Server.AdminLoginService_AsyncProxy cast = (MitaNex.Quantum.Server.AdminLoginService_AsyncProxy) new MitaNex.Quantum.Server.AdminLoginService_AsyncProxy(Message, Channel);
-      return cast;
+      return new MitaNex.Quantum.Server.AdminLoginService_AsyncProxy(message, channel);
    }
 
    private MitaNex.Quantum.Server.IQuantumService_Async get__QuantumService() {
       if (!fIsSetUp)
          Setup();
 
-      MitaNex.Quantum.Server.QuantumService_AsyncProxy cast = (MitaNex.Quantum.Server.QuantumService_AsyncProxy) new MitaNex.Quantum.Server.QuantumService_AsyncProxy(Message, Channel);
-      return cast;
+      return new MitaNex.Quantum.Server.QuantumService_AsyncProxy(message, channel);
    }
 
    private MitaNex.Quantum.Server.IDeaddropService_Async get__DeaddropService() {
       if (!fIsSetUp)
          Setup();
 
-      MitaNex.Quantum.Server.DeaddropService_AsyncProxy cast = (MitaNex.Quantum.Server.DeaddropService_AsyncProxy) new MitaNex.Quantum.Server.DeaddropService_AsyncProxy(Message, Channel);
-      return cast;
+      return new MitaNex.Quantum.Server.DeaddropService_AsyncProxy(message, channel);
    }
 
    private IApplePushProviderService_Async get__ApplePushProviderService() {
       if (!fIsSetUp)
          Setup();
 
-      MitaNex.Quantum.Server.ApplePushProviderService_AsyncProxy cast = (MitaNex.Quantum.Server.ApplePushProviderService_AsyncProxy) new MitaNex.Quantum.Server.ApplePushProviderService_AsyncProxy(Message, Channel);
-      return cast;
+      return new MitaNex.Quantum.Server.ApplePushProviderService_AsyncProxy(message, channel);
    }
 
    private IGooglePushProviderService_Async get__GooglePushProviderService() {
       if (!fIsSetUp)
          Setup();
 
-      MitaNex.Quantum.Server.GooglePushProviderService_AsyncProxy cast = (MitaNex.Quantum.Server.GooglePushProviderService_AsyncProxy) new MitaNex.Quantum.Server.GooglePushProviderService_AsyncProxy(Message, Channel);
-      return cast;
+      return new MitaNex.Quantum.Server.GooglePushProviderService_AsyncProxy(message, channel);
    }
 
    // Rethrows any throwable, including checked ones, without declaring it.
