@@ -22,8 +22,8 @@ public class AdminLoginService_AsyncProxy extends com.mitanex.sdk.AsyncProxy imp
 	}
 	
 	
-	public AdminLoginService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaseName) {
-		super(message, channel, interfaseName);
+	public AdminLoginService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName) {
+		super(message, channel, interfaceName);
 		TypeManager.setPackage("MitaNex.Quantum.Server");
 	}
 	
@@ -34,8 +34,8 @@ public class AdminLoginService_AsyncProxy extends com.mitanex.sdk.AsyncProxy imp
 	}
 	
 	
-	public AdminLoginService_AsyncProxy(java.net.URI uri, String interfaseName) {
-		super(uri, interfaseName);
+	public AdminLoginService_AsyncProxy(java.net.URI uri, String interfaceName) {
+		super(uri, interfaceName);
 		TypeManager.setPackage("MitaNex.Quantum.Server");
 	}
 	

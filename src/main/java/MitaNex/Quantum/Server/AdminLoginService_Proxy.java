@@ -21,8 +21,8 @@ public class AdminLoginService_Proxy extends Proxy implements IAdminLoginService
 	}
 	
 	
-	public AdminLoginService_Proxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaseName) {
-		super(message, channel, interfaseName);
+	public AdminLoginService_Proxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName) {
+		super(message, channel, interfaceName);
 		TypeManager.setPackage("MitaNex.Quantum.Server");
 	}
 	
@@ -33,8 +33,8 @@ public class AdminLoginService_Proxy extends Proxy implements IAdminLoginService
 	}
 	
 	
-	public AdminLoginService_Proxy(java.net.URI uri, String interfaseName) {
-		super(uri, interfaseName);
+	public AdminLoginService_Proxy(java.net.URI uri, String interfaceName) {
+		super(uri, interfaceName);
 		TypeManager.setPackage("MitaNex.Quantum.Server");
 	}
 	

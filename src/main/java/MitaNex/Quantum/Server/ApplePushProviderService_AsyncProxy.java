@@ -20,8 +20,8 @@ public class ApplePushProviderService_AsyncProxy extends com.mitanex.sdk.AsyncPr
 	}
 	
 	
-	public ApplePushProviderService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaseName) {
-		super(message, channel, interfaseName);
+	public ApplePushProviderService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName) {
+		super(message, channel, interfaceName);
 		TypeManager.setPackage("MitaNex.Quantum.Server");
 	}
 	
@@ -32,8 +32,8 @@ public class ApplePushProviderService_AsyncProxy extends com.mitanex.sdk.AsyncPr
 	}
 	
 	
-	public ApplePushProviderService_AsyncProxy(java.net.URI uri, String interfaseName) {
-		super(uri, interfaseName);
+	public ApplePushProviderService_AsyncProxy(java.net.URI uri, String interfaceName) {
+		super(uri, interfaceName);
 		TypeManager.setPackage("MitaNex.Quantum.Server");
 	}
 	

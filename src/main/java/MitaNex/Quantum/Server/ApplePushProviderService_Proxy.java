@@ -22,8 +22,8 @@ public class ApplePushProviderService_Proxy extends BaseService_Proxy implements
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public ApplePushProviderService_Proxy(Message message, ClientChannel clientChannel, String instanceID) {
-        super(message, clientChannel, instanceID);
+    public ApplePushProviderService_Proxy(Message message, ClientChannel clientChannel, String interfaceName) {
+        super(message, clientChannel, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
@@ -32,8 +32,8 @@ public class ApplePushProviderService_Proxy extends BaseService_Proxy implements
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public ApplePushProviderService_Proxy(URI serviceUri, String instanceID) {
-        super(serviceUri, instanceID);
+    public ApplePushProviderService_Proxy(URI serviceUri, String interfaceName) {
+        super(serviceUri, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 

@@ -29,8 +29,8 @@ public class BackEnd_LoginService_AsyncProxy extends AsyncProxy implements IBack
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public BackEnd_LoginService_AsyncProxy(Message message, ClientChannel clientChannel, String instanceID) {
-        super(message, clientChannel, instanceID);
+    public BackEnd_LoginService_AsyncProxy(Message message, ClientChannel clientChannel, String interfaceName) {
+        super(message, clientChannel, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
@@ -39,8 +39,8 @@ public class BackEnd_LoginService_AsyncProxy extends AsyncProxy implements IBack
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public BackEnd_LoginService_AsyncProxy(URI serviceUri, String instanceID) {
-        super(serviceUri, instanceID);
+    public BackEnd_LoginService_AsyncProxy(URI serviceUri, String interfaceName) {
+        super(serviceUri, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 

@@ -23,8 +23,8 @@ public class BackEnd_LoginService_Proxy extends Proxy implements IBackEnd_LoginS
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public BackEnd_LoginService_Proxy(Message message, ClientChannel clientChannel, String instanceID) {
-        super(message, clientChannel, instanceID);
+    public BackEnd_LoginService_Proxy(Message message, ClientChannel clientChannel, String interfaceName) {
+        super(message, clientChannel, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
@@ -33,8 +33,8 @@ public class BackEnd_LoginService_Proxy extends Proxy implements IBackEnd_LoginS
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public BackEnd_LoginService_Proxy(URI serviceUri, String instanceID) {
-        super(serviceUri, instanceID);
+    public BackEnd_LoginService_Proxy(URI serviceUri, String interfaceName) {
+        super(serviceUri, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 

@@ -22,8 +22,8 @@ public class BaseService_AsyncProxy extends AsyncProxy implements IBaseService_A
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public BaseService_AsyncProxy(Message message, ClientChannel clientChannel, String instanceID) {
-        super(message, clientChannel, instanceID);
+    public BaseService_AsyncProxy(Message message, ClientChannel clientChannel, String interfaceName) {
+        super(message, clientChannel, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
@@ -32,8 +32,8 @@ public class BaseService_AsyncProxy extends AsyncProxy implements IBaseService_A
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public BaseService_AsyncProxy(URI serviceUri, String instanceID) {
-        super(serviceUri, instanceID);
+    public BaseService_AsyncProxy(URI serviceUri, String interfaceName) {
+        super(serviceUri, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 

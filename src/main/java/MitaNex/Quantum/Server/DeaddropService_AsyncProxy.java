@@ -27,8 +27,8 @@ public class DeaddropService_AsyncProxy extends AsyncProxy implements IDeaddropS
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public DeaddropService_AsyncProxy(Message message, ClientChannel clientChannel, String instanceID) {
-        super(message, clientChannel, instanceID);
+    public DeaddropService_AsyncProxy(Message message, ClientChannel clientChannel, String interfaceName) {
+        super(message, clientChannel, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
@@ -37,8 +37,8 @@ public class DeaddropService_AsyncProxy extends AsyncProxy implements IDeaddropS
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public DeaddropService_AsyncProxy(URI serviceUri, String instanceID) {
-        super(serviceUri, instanceID);
+    public DeaddropService_AsyncProxy(URI serviceUri, String interfaceName) {
+        super(serviceUri, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 

@@ -22,8 +22,8 @@ public class DeaddropService_Proxy extends QuantumBaseService_Proxy implements I
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public DeaddropService_Proxy(Message message, ClientChannel clientChannel, String instanceID) {
-        super(message, clientChannel, instanceID);
+    public DeaddropService_Proxy(Message message, ClientChannel clientChannel, String interfaceName) {
+        super(message, clientChannel, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
@@ -32,8 +32,8 @@ public class DeaddropService_Proxy extends QuantumBaseService_Proxy implements I
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public DeaddropService_Proxy(URI serviceUri, String instanceID) {
-        super(serviceUri, instanceID);
+    public DeaddropService_Proxy(URI serviceUri, String interfaceName) {
+        super(serviceUri, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 

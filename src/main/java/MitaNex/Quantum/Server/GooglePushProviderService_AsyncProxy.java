@@ -27,8 +27,8 @@ public class GooglePushProviderService_AsyncProxy extends AsyncProxy implements 
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public GooglePushProviderService_AsyncProxy(Message message, ClientChannel clientChannel, String instanceID) {
-        super(message, clientChannel, instanceID);
+    public GooglePushProviderService_AsyncProxy(Message message, ClientChannel clientChannel, String interfaceName) {
+        super(message, clientChannel, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
@@ -37,8 +37,8 @@ public class GooglePushProviderService_AsyncProxy extends AsyncProxy implements 
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 
-    public GooglePushProviderService_AsyncProxy(URI serviceUri, String instanceID) {
-        super(serviceUri, instanceID);
+    public GooglePushProviderService_AsyncProxy(URI serviceUri, String interfaceName) {
+        super(serviceUri, interfaceName);
         TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
     }
 

@@ -20,8 +20,8 @@ public class GooglePushProviderService_Proxy extends BaseService_Proxy implement
     TypeManager.setPackage("MitaNex.Quantum.Server");
   }
 
-  public GooglePushProviderService_Proxy(Message aMessage, ClientChannel aChannel, String className) {
-    super(aMessage, aChannel, className);
+  public GooglePushProviderService_Proxy(Message aMessage, ClientChannel aChannel, String interfaceName) {
+    super(aMessage, aChannel, interfaceName);
     TypeManager.setPackage("MitaNex.Quantum.Server");
   }
 
@@ -30,8 +30,8 @@ public class GooglePushProviderService_Proxy extends BaseService_Proxy implement
     TypeManager.setPackage("MitaNex.Quantum.Server");
   }
 
-  public GooglePushProviderService_Proxy(URI anUri, String className) {
-    super(anUri, className);
+  public GooglePushProviderService_Proxy(URI anUri, String interfaceName) {
+    super(anUri, interfaceName);
     TypeManager.setPackage("MitaNex.Quantum.Server");
   }
 
