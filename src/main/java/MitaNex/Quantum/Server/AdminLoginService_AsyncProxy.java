@@ -44,7 +44,7 @@ public class AdminLoginService_AsyncProxy extends com.mitanex.sdk.AsyncProxy imp
 	}
 	
 	
-	public final com.mitanex.sdk.AsyncRequest beginLogin(String aUsername, String aPassword, boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback userData) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
+	public final com.mitanex.sdk.AsyncRequest beginLogin(String aUsername, String aPassword, boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback callback) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
 		// The request is built on a clone, so the shared proxy message is never filled with
 		// request fields.
 		Message message = (Message)getProxyMessage().clone();
@@ -52,7 +52,7 @@ public class AdminLoginService_AsyncProxy extends com.mitanex.sdk.AsyncProxy imp
 		message.writeUtf8String("aUsername", aUsername);
 		message.writeUtf8String("aPassword", aPassword);
 		message.finalizeMessage();
-		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, userData);
+		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, callback);
 	}
 	
 	
@@ -70,11 +70,11 @@ public class AdminLoginService_AsyncProxy extends com.mitanex.sdk.AsyncProxy imp
 	}
 	
 	
-	public final com.mitanex.sdk.AsyncRequest beginLogout(boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback userData) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
+	public final com.mitanex.sdk.AsyncRequest beginLogout(boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback callback) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
 		Message message = (Message)getProxyMessage().clone();
 		message.initializeAsRequestMessage("MitaNex_Quantum_Server", _getActiveInterfaceName(), "Logout");
 		message.finalizeMessage();
-		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, userData);
+		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, callback);
 	}
 	
 	

@@ -42,7 +42,7 @@ public class ApplePushProviderService_AsyncProxy extends com.mitanex.sdk.AsyncPr
 	}
 	
 	
-	public final com.mitanex.sdk.AsyncRequest beginRegisterDevice(byte[] aDeviceToken, AppleDeviceType aDeviceType, String aAdditionalInfo, boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback userData) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
+	public final com.mitanex.sdk.AsyncRequest beginRegisterDevice(byte[] aDeviceToken, AppleDeviceType aDeviceType, String aAdditionalInfo, boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback callback) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
 		Message message = (Message)getProxyMessage().clone();
 		message.initializeAsRequestMessage("MitaNex_Quantum_Server", _getActiveInterfaceName(), "RegisterDevice");
 		message.writeBinary("aDeviceToken", aDeviceToken);
@@ -51,7 +51,7 @@ public class ApplePushProviderService_AsyncProxy extends com.mitanex.sdk.AsyncPr
 		message.writeEnum("aDeviceType", aDeviceType.ordinal());
 		message.writeUtf8String("aAdditionalInfo", aAdditionalInfo);
 		message.finalizeMessage();
-		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, userData);
+		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, callback);
 	}
 	
 	
@@ -68,12 +68,12 @@ public class ApplePushProviderService_AsyncProxy extends com.mitanex.sdk.AsyncPr
 	/**
 	 * Unregistering sends only the token; no device type or additional info goes with it.
 	 */
-	public final com.mitanex.sdk.AsyncRequest beginUnregisterDevice(byte[] aDeviceToken, boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback userData) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
+	public final com.mitanex.sdk.AsyncRequest beginUnregisterDevice(byte[] aDeviceToken, boolean raiseExceptions, com.mitanex.sdk.AsyncRequest.IAsyncRequestCallback callback) throws java.io.IOException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException {
 		Message message = (Message)getProxyMessage().clone();
 		message.initializeAsRequestMessage("MitaNex_Quantum_Server", _getActiveInterfaceName(), "UnregisterDevice");
 		message.writeBinary("SdeviceToken", aDeviceToken);
 		message.finalizeMessage();
-		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, userData);
+		return getProxyClientChannel().asyncDispatch(message, this, raiseExceptions, callback);
 	}
 	
 	

@@ -84,7 +84,7 @@ public class ApplePushProviderService_Proxy extends BaseService_Proxy implements
     }
 
     @Override
-    public final void UnregisterDevice(byte[] SdeviceToken)  {
+    public final void UnregisterDevice(byte[] aDeviceToken)  {
         try {
             Message requestMessage = (Message)this.getProxyMessage().clone();
 
@@ -94,7 +94,7 @@ public class ApplePushProviderService_Proxy extends BaseService_Proxy implements
             try {
 
                 // The field name goes into the message exactly as written here.
-                requestMessage.writeBinary("SdeviceToken", SdeviceToken);
+                requestMessage.writeBinary("SdeviceToken", aDeviceToken);
 
                 requestMessage.finalizeMessage();
 
