@@ -12,31 +12,31 @@ public class AdminLoginService_AsyncProxy extends com.mitanex.sdk.AsyncProxy imp
 	public AdminLoginService_AsyncProxy() {
 		// Every constructor sets the TypeManager package to this one, whichever base constructor
 		// runs.
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel) {
 		super(message, channel);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName) {
 		super(message, channel, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_AsyncProxy(java.net.URI uri) {
 		super(uri);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_AsyncProxy(java.net.URI uri, String interfaceName) {
 		super(uri, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	public String _getInterfaceName() {

@@ -11,31 +11,31 @@ import com.mitanex.sdk.TypeManager;
 public class AdminLoginService_Proxy extends Proxy implements IAdminLoginService {
 
 	public AdminLoginService_Proxy() {
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_Proxy(Message message, com.mitanex.sdk.ClientChannel channel) {
 		super(message, channel);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_Proxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName) {
 		super(message, channel, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_Proxy(java.net.URI uri) {
 		super(uri);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public AdminLoginService_Proxy(java.net.URI uri, String interfaceName) {
 		super(uri, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	public String _getInterfaceName() {

@@ -10,31 +10,31 @@ import com.mitanex.sdk.TypeManager;
 public class ApplePushProviderService_AsyncProxy extends com.mitanex.sdk.AsyncProxy implements IApplePushProviderService_Async {
 
 	public ApplePushProviderService_AsyncProxy() {
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public ApplePushProviderService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel) {
 		super(message, channel);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public ApplePushProviderService_AsyncProxy(Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName) {
 		super(message, channel, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public ApplePushProviderService_AsyncProxy(java.net.URI uri) {
 		super(uri);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	
 	public ApplePushProviderService_AsyncProxy(java.net.URI uri, String interfaceName) {
 		super(uri, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 	
 	public String _getInterfaceName() {

@@ -12,27 +12,27 @@ public class GooglePushProviderService_Proxy extends BaseService_Proxy implement
    * should do the same.
    */
   public GooglePushProviderService_Proxy() {
-    TypeManager.setPackage("MitaNex.Quantum.Server");
+    TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
   }
 
   public GooglePushProviderService_Proxy(Message aMessage, ClientChannel aChannel) {
     super(aMessage, aChannel);
-    TypeManager.setPackage("MitaNex.Quantum.Server");
+    TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
   }
 
   public GooglePushProviderService_Proxy(Message aMessage, ClientChannel aChannel, String interfaceName) {
     super(aMessage, aChannel, interfaceName);
-    TypeManager.setPackage("MitaNex.Quantum.Server");
+    TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
   }
 
   public GooglePushProviderService_Proxy(URI anUri) {
     super(anUri);
-    TypeManager.setPackage("MitaNex.Quantum.Server");
+    TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
   }
 
   public GooglePushProviderService_Proxy(URI anUri, String interfaceName) {
     super(anUri, interfaceName);
-    TypeManager.setPackage("MitaNex.Quantum.Server");
+    TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
   }
 
   /**

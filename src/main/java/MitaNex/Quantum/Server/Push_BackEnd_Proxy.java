@@ -14,27 +14,27 @@ public class Push_BackEnd_Proxy extends BaseService_Proxy implements IPush_BackE
 
 	public Push_BackEnd_Proxy(){
 		super();
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public Push_BackEnd_Proxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel){
 		super(message, channel);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public Push_BackEnd_Proxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName){
 		super(message, channel, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public Push_BackEnd_Proxy(URI URL){
 		super(URL);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public Push_BackEnd_Proxy(URI URL, String interfaceName){
 		super(URL, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public String _getInterfaceName(){

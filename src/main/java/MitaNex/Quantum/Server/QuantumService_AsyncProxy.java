@@ -19,27 +19,27 @@ public class QuantumService_AsyncProxy extends AsyncProxy implements IQuantumSer
 
 	public QuantumService_AsyncProxy(){
 		super();
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public QuantumService_AsyncProxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel){
 		super(message, channel);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public QuantumService_AsyncProxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName){
 		super(message, channel, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public QuantumService_AsyncProxy(URI URL){
 		super(URL);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public QuantumService_AsyncProxy(URI URL, String interfaceName){
 		super(URL, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public String _getInterfaceName(){

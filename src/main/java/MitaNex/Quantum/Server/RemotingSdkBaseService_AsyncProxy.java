@@ -14,27 +14,27 @@ public class RemotingSdkBaseService_AsyncProxy extends AsyncProxy implements IRe
 	public RemotingSdkBaseService_AsyncProxy(){
 		super();
 		// Each overload sets the package after super, so none skips it.
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_AsyncProxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel){
 		super(message, channel);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_AsyncProxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName){
 		super(message, channel, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_AsyncProxy(URI URL){
 		super(URL);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_AsyncProxy(URI URL, String interfaceName){
 		super(URL, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public String _getInterfaceName(){

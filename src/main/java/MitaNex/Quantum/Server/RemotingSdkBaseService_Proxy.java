@@ -15,27 +15,27 @@ public class RemotingSdkBaseService_Proxy extends Proxy implements IRemotingSdkB
 		super();
 		// Set after super in every overload. The call goes to the class, so the setting is not
 		// tied to this instance.
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_Proxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel){
 		super(message, channel);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_Proxy(com.mitanex.sdk.Message message, com.mitanex.sdk.ClientChannel channel, String interfaceName){
 		super(message, channel, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_Proxy(URI URL){
 		super(URL);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public RemotingSdkBaseService_Proxy(URI URL, String interfaceName){
 		super(URL, interfaceName);
-		TypeManager.setPackage("MitaNex.Quantum.Server");
+		TypeManager.setPackage(Defines_MitaNex_Quantum_Server.TARGET_NAMESPACE);
 	}
 
 	public String _getInterfaceName(){
