@@ -56,7 +56,7 @@ public class BackEnd_LoginService_AsyncProxy extends AsyncProxy implements IBack
         // Tags the request with the "BackEnd" service group. This is set before
         // initializeAsRequestMessage, as in the synchronous proxy.
         HashMap<String, String> $attributes = new HashMap<String, String>();
-        String previousGroups = $attributes.put("roservicegroups", "BackEnd");
+        $attributes.put("roservicegroups", "BackEnd");
         requestMessage.setupAttributes($attributes);
 
         requestMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "Login");
@@ -77,7 +77,7 @@ public class BackEnd_LoginService_AsyncProxy extends AsyncProxy implements IBack
         Message responseMessage = async_result.getProcessMessage();
 
         HashMap<String, String> $attributes = new HashMap<String, String>();
-        String previousGroups = $attributes.put("roservicegroups", "BackEnd");
+        $attributes.put("roservicegroups", "BackEnd");
         // The response gets the same service-group attributes as the request.
         responseMessage.setupAttributes($attributes);
 
@@ -95,7 +95,7 @@ public class BackEnd_LoginService_AsyncProxy extends AsyncProxy implements IBack
         Message requestMessage = (Message)this.getProxyMessage().clone();
 
         HashMap<String, String> $attributes = new HashMap<String, String>();
-        String previousGroups = $attributes.put("roservicegroups", "BackEnd");
+        $attributes.put("roservicegroups", "BackEnd");
         requestMessage.setupAttributes($attributes);
 
         requestMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "Logout");
@@ -110,7 +110,7 @@ public class BackEnd_LoginService_AsyncProxy extends AsyncProxy implements IBack
         Message responseMessage = async_result.getProcessMessage();
 
         HashMap<String, String> $attributes = new HashMap<String, String>();
-        String previousGroups = $attributes.put("roservicegroups", "BackEnd");
+        $attributes.put("roservicegroups", "BackEnd");
         responseMessage.setupAttributes($attributes);
 
         this.getProxyMessage().setClientID(responseMessage.getClientID());

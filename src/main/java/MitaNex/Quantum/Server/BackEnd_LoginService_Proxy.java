@@ -51,7 +51,7 @@ public class BackEnd_LoginService_Proxy extends Proxy implements IBackEnd_LoginS
             // Every call on this service carries "roservicegroups" set to "BackEnd", applied
             // before initializeAsRequestMessage.
             HashMap<String, String> $attributes = new HashMap<String, String>();
-            String previousGroups = $attributes.put("roservicegroups", "BackEnd");
+            $attributes.put("roservicegroups", "BackEnd");
             requestMessage.setupAttributes($attributes);
 
             requestMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "Login");
@@ -97,7 +97,7 @@ public class BackEnd_LoginService_Proxy extends Proxy implements IBackEnd_LoginS
             Message requestMessage = (Message)this.getProxyMessage().clone();
 
             HashMap<String, String> $attributes = new HashMap<String, String>();
-            String previousGroups = $attributes.put("roservicegroups", "BackEnd");
+            $attributes.put("roservicegroups", "BackEnd");
             requestMessage.setupAttributes($attributes);
 
             requestMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "Logout");
