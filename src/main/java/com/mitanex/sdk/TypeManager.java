@@ -16,7 +16,7 @@ public class TypeManager {
 	private static TypeManager fInstance;
 
 	private static boolean fUseCache;
-	private static final Map<String, Class> fCasheDictionary;
+	private static final Map<String, Class> fCacheDictionary;
 	private static final Map<String, TypeActivator> fActivatorsDictionary;
 	private static final Set<String> fPackagesDictionary;
 
@@ -30,7 +30,7 @@ public class TypeManager {
 	}
 
 	public void setUseCache(boolean value) {
-		TypeManager.setUseCasheProperty(value);
+		TypeManager.setUseCacheProperty(value);
 	}
 
 	private static TypeManager intGetInstance()
@@ -61,7 +61,7 @@ public class TypeManager {
 	// //////////////////////STATIC BLOCK
 	static {
 		fPackagesDictionary = java.util.Collections.synchronizedSet(new HashSet<String>());
-		fCasheDictionary = java.util.Collections.synchronizedMap(new HashMap<String, Class>());
+		fCacheDictionary = java.util.Collections.synchronizedMap(new HashMap<String, Class>());
 		fActivatorsDictionary = java.util.Collections.synchronizedMap(new HashMap<String, TypeActivator>());
 	}
 
@@ -98,7 +98,7 @@ public class TypeManager {
 
 	}
 
-	// //Looks up a class by name in each registered package
+	// Looks up a class by name in each registered package
 	public Class creator(String transportTypeName) {
 		Class result = null;
 
@@ -110,20 +110,19 @@ public class TypeManager {
 				if (enumerator != null) {
 					while (enumerator.hasNext()) {
 						try {
-							String packageDecorator = enumerator.next();
-							if (packageDecorator == null) {
+							String className = enumerator.next();
+							if (className == null) {
 								// A null package entry yields a name like ".Foo", which
 								// Class.forName will not find.
-								packageDecorator = ".";
+								className = ".";
 							} else {
-								packageDecorator = packageDecorator.concat(".");
+								className = className.concat(".");
 							}
 							if (transportTypeName != null) {
-								packageDecorator = packageDecorator.concat(transportTypeName);
+								className = className.concat(transportTypeName);
 							}
 
-							Class tempVar = Class.forName(packageDecorator);
-							result = tempVar;
+							result = Class.forName(className);
 							break;
 						} catch (ClassNotFoundException ex) {
 							// not in this package, try the next one
@@ -187,7 +186,7 @@ public class TypeManager {
 
 	}
 
-	// //Create an instance of event handler object (one of Message-derived
+	// Create an instance of event handler object (one of Message-derived
 	// class)
 	public Object createEventInstance(String transportTypeName, Message message)
 			throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
@@ -210,7 +209,7 @@ public class TypeManager {
 
 	}
 
-	// //Create an instance of Exception-derived class
+	// Create an instance of Exception-derived class
 	public Object createExceptionInstance(String transportTypeName, String message, boolean serverTrace)
 			throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
 		Object result = null;
@@ -261,18 +260,18 @@ public class TypeManager {
 
 	// ////////////////////////////////////////////////// CACHE
 
-	private static Class getClassFromCache(String tyepName) {
-		return fCasheDictionary.get(tyepName);
+	private static Class getClassFromCache(String typeName) {
+		return fCacheDictionary.get(typeName);
 	}
 
-	private static void putClassToCache(String tyepName, Class type) {
+	private static void putClassToCache(String typeName, Class type) {
 		// The first class stored under a name wins.
-		if ((TypeManager.getClassFromCache(tyepName) != null ? true : false)) {
+		if ((TypeManager.getClassFromCache(typeName) != null ? true : false)) {
 			// trying to replace value!
 			return;
 		}
 
-		fCasheDictionary.put(tyepName, type);
+		fCacheDictionary.put(typeName, type);
 		return;
 	}
 
@@ -294,14 +293,14 @@ public class TypeManager {
 		fPackagesDictionary.add(packageName);
 	}
 
-	private static void setUseCasheProperty(boolean value) {
+	private static void setUseCacheProperty(boolean value) {
 		synchronized (TypeManager.class) {
 
 			fUseCache = value;
 			// clear cashe if we turned cashe off
 			if (value == false) {
 				// Only the class cache is cleared; registered activators stay in use.
-				fCasheDictionary.clear();
+				fCacheDictionary.clear();
 			}
 
 		}
