@@ -16,15 +16,15 @@ import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
 
 public class XmlType {
-	private Node fDocHandler;
+	private Node fNode;
 
 	public Node getNode() {
-		return fDocHandler;
+		return fNode;
 	}
 
-	public XmlType(Node aDocHandler) {
+	public XmlType(Node aNode) {
 		super();
-		fDocHandler = aDocHandler;
+		fNode = aNode;
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class XmlType {
 			// the parser does not support these features
 		}
 		DocumentBuilder db = dbf.newDocumentBuilder();
-		fDocHandler = db.parse(new ByteArrayInputStream(xml.getBytes())).getDocumentElement();
+		fNode = db.parse(new ByteArrayInputStream(xml.getBytes())).getDocumentElement();
 	}
 
 	@Override
@@ -49,10 +49,10 @@ public class XmlType {
 		try {
 			String result = null;
 			// A null node gives a null string.
-			if (fDocHandler != null) {
+			if (fNode != null) {
 				Transformer transformer = TransformerFactory.newInstance().newTransformer();
 				StringWriter out = new StringWriter();
-				transformer.transform(new DOMSource(fDocHandler), new StreamResult(out));
+				transformer.transform(new DOMSource(fNode), new StreamResult(out));
 				result = out.toString();
 			}
 
