@@ -44,24 +44,24 @@ public class GooglePushProviderService_Proxy extends BaseService_Proxy implement
 
   public final void RegisterDevice(String aRegistrationID, String additionalInfo) {
     try {
-      Message accessedMessage;
+      Message requestMessage;
 
       // Each call builds its request on a clone, leaving the proxy message itself unwritten.
-      accessedMessage = (Message)this.getProxyMessage().clone();
+      requestMessage = (Message)this.getProxyMessage().clone();
       // The namespace uses underscores where the Java package uses dots.
-      accessedMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "RegisterDevice");
+      requestMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "RegisterDevice");
       try {
         // The field names and write order follow the interface's parameter order.
-        accessedMessage.writeUtf8String("aRegistrationID", aRegistrationID);
-        accessedMessage.writeUtf8String("additionalInfo", additionalInfo);
-        accessedMessage.finalizeMessage();
-        this.getProxyClientChannel().dispatch(accessedMessage);
+        requestMessage.writeUtf8String("aRegistrationID", aRegistrationID);
+        requestMessage.writeUtf8String("additionalInfo", additionalInfo);
+        requestMessage.finalizeMessage();
+        this.getProxyClientChannel().dispatch(requestMessage);
       }
       finally {
         // This runs even when dispatch throws. The client ID is read from the clone before clear()
         // is called.
-        this.getProxyMessage().setClientID(accessedMessage.getClientID());
-        accessedMessage.clear();
+        this.getProxyMessage().setClientID(requestMessage.getClientID());
+        requestMessage.clear();
       }
     } catch (Throwable undeclared) {
       // Lets checked exceptions through even though the interface methods declare none.
@@ -71,18 +71,18 @@ public class GooglePushProviderService_Proxy extends BaseService_Proxy implement
 
   public final void UnregisterDevice(String aRegistrationID) {
     try {
-      Message accessedMessage;
+      Message requestMessage;
 
-      accessedMessage = (Message)this.getProxyMessage().clone();
-      accessedMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "UnregisterDevice");
+      requestMessage = (Message)this.getProxyMessage().clone();
+      requestMessage.initializeAsRequestMessage("MitaNex_Quantum_Server", this._getActiveInterfaceName(), "UnregisterDevice");
       try {
-        accessedMessage.writeUtf8String("aRegistrationID", aRegistrationID);
-        accessedMessage.finalizeMessage();
-        this.getProxyClientChannel().dispatch(accessedMessage);
+        requestMessage.writeUtf8String("aRegistrationID", aRegistrationID);
+        requestMessage.finalizeMessage();
+        this.getProxyClientChannel().dispatch(requestMessage);
       }
       finally {
-        this.getProxyMessage().setClientID(accessedMessage.getClientID());
-        accessedMessage.clear();
+        this.getProxyMessage().setClientID(requestMessage.getClientID());
+        requestMessage.clear();
       }
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
