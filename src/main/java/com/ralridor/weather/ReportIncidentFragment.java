@@ -83,6 +83,27 @@ public class ReportIncidentFragment extends BaseListFragment {
 
 		setListAdapter(new ReportIncidentTypeAdapter(getActivity(), (items != null) ? (Array) items.clone() : null));
 
-		getListView().setOnItemClickListener(new ReportIncidentFragment$1(this));
+		getListView().setOnItemClickListener(new IncidentTypeClickListener(this));
+	}
+
+	/**
+	 * Forwards list clicks to the fragment, which maps row positions to incident types, skipping the
+	 * summary row.
+	 */
+	static final class IncidentTypeClickListener implements AdapterView.OnItemClickListener {
+
+		private final ReportIncidentFragment fragment;
+
+		public IncidentTypeClickListener(final ReportIncidentFragment fragment) {
+			this.fragment = fragment;
+
+		}
+
+		@Override
+		public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+			fragment.handleItemClick((AdapterView<Adapter>)parent, view, position, id);
+
+		}
+
 	}
 }
