@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import unnamed.$Delegate_elements$$arg0$_;
+
 /**
  * Shows the rain forecast details for one location; the list is rebuilt on resume and on every
  * update broadcast.
@@ -36,7 +38,7 @@ public class RadarForecastFragment extends BaseListFragment {
 	void onNotificationReceived(final Notification notification) {
 		// Notifications are handed to the UI thread, because the list adapter and list view may
 		// only be changed there.
-		getActivity().runOnUiThread(new RadarForecastFragment$2(this));
+		getActivity().runOnUiThread(new RefreshTask(this));
 	}
 
 	void onResumeRefresh() {
@@ -70,7 +72,7 @@ public class RadarForecastFragment extends BaseListFragment {
 		// Subscribing here pairs with the unsubscribe in onStop, so each resume after a stop
 		// subscribes again; a resume after a pause alone drops the earlier subscription first.
 		BroadcastManager.unsubscribe(this);
-		BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.radar-forcast.updated", new RadarForecastFragment$1(this));
+		BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.radar-forcast.updated", new ForecastUpdateObserver(this));
 
 		refreshdata();
 
@@ -99,10 +101,67 @@ public class RadarForecastFragment extends BaseListFragment {
 		// A new adapter is made on every refresh, and the click listener is set again each time.
 		setListAdapter(new RadarForecastDetailsAdapter(getActivity(), (forecasts != null) ? (Array) forecasts.clone() : null, this));
 
-		getListView().setOnItemClickListener(new RadarForecastFragment$3());
+		getListView().setOnItemClickListener(new DetailClickListener());
 	}
 
 	static void onDetailItemClick(final AdapterView<Adapter> parent, final View view, final int position, final long id) {
 		// rows in the details list have no click action
+	}
+
+	/**
+	 * Forwards update broadcasts to the fragment, which moves the refresh onto the UI thread.
+	 */
+	static final class ForecastUpdateObserver implements $Delegate_elements$$arg0$_<Notification> {
+
+		private final RadarForecastFragment fragment;
+
+		public ForecastUpdateObserver(final RadarForecastFragment fragment) {
+			this.fragment = fragment;
+
+		}
+
+		@Override
+		public void Invoke(final Notification notification) {
+			fragment.onNotificationReceived(notification);
+
+		}
+
+	}
+
+	/**
+	 * Posted to the UI thread; rebuilds the details list there.
+	 */
+	static final class RefreshTask implements Runnable {
+
+		private final RadarForecastFragment fragment;
+
+		public RefreshTask(final RadarForecastFragment fragment) {
+			this.fragment = fragment;
+
+		}
+
+		@Override
+		public void run() {
+			fragment.onResumeRefresh();
+
+		}
+
+	}
+
+	/**
+	 * Holds no fragment reference, because the handler it calls is static and does nothing.
+	 */
+	static final class DetailClickListener implements AdapterView.OnItemClickListener {
+
+		public DetailClickListener() {
+
+		}
+
+		@Override
+		public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+			RadarForecastFragment.onDetailItemClick((AdapterView<Adapter>)parent, view, position, id);
+
+		}
+
 	}
 }
