@@ -1,6 +1,7 @@
 package com.ralridor.weather;
 
 import MitaNex.Elements.RTL.BroadcastManager;
+import MitaNex.Elements.RTL.Convert;
 import MitaNex.Elements.RTL.Notification;
 import MitaNex.Elements.RTL.__Global;
 
@@ -12,6 +13,7 @@ import MilaRo.Weather.Data.Region;
 import MilaRo.Weather.Data.RegionMetaData;
 import MilaRo.Weather.Data.ReportManager;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,12 +21,22 @@ import android.location.Location;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 
 import java.io.InputStream;
+
+import $Delegate_com.ralridor.weather$$arg0$_;
+
+import unnamed.$Delegate_elements$$arg0$_;
 
 /**
  * Report form for one incident type. It builds a list of rows named by strings, keeps the user's
@@ -209,12 +221,12 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         // / Define a click listener
         // / </summary>
 
-		ReportIncidentDetailFragment$5 clickHandler = new ReportIncidentDetailFragment$5();
+		RowClickHandler clickHandler = new RowClickHandler();
 		// The handler gets the list the adapter's clone was made from, so click positions match
 		// the rows shown.
 		clickHandler.owner = this;
 		clickHandler.viewStructure = viewStructure;
-		getListView().setOnItemClickListener(new ReportIncidentDetailFragment$6(clickHandler));
+		getListView().setOnItemClickListener(new RowClickListener(clickHandler));
 	}
 	
 	private void setstopped(boolean value)
@@ -247,7 +259,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
 
         // Rebuilds the rows whenever ReportManager reports a status change.
         BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.reports.statuschanged",
-                new ReportIncidentDetailFragment$1(this));
+                new ReportStatusObserver(this));
 
         super.onStart();
 	}
@@ -309,7 +321,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         }
 
         // The result arrives in onSendReportResult, which moves the UI work to the UI thread.
-        ReportManager.beginSendNewReport__callback(new ReportIncidentDetailFragment$10(this));
+        ReportManager.beginSendNewReport__callback(new SendReportCallback(this));
 
         getListView().invalidateViews();
     }
@@ -320,13 +332,13 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
     void onSendReportResult(final Boolean success) {
         if (success == null) throw new IllegalArgumentException("success");
 
-        ReportIncidentDetailFragment$11 resultHandler = new ReportIncidentDetailFragment$11();
+        SendResultHandler resultHandler = new SendResultHandler();
         resultHandler.success = success;
         resultHandler.owner = this;
         // A result that arrives after the fragment has left its activity has no screen to show on.
         android.app.Activity activity = getActivity();
         if (activity != null)
-            activity.runOnUiThread(new ReportIncidentDetailFragment$12(resultHandler));
+            activity.runOnUiThread(new ShowSendResultTask(resultHandler));
     }
 
     // / <summary>
@@ -335,7 +347,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
     void onReportStatusChanged(Notification notification) {
 
         // Notifications may arrive on any thread, so the list is rebuilt on the UI thread.
-        getActivity().runOnUiThread(new ReportIncidentDetailFragment$2(this));
+        getActivity().runOnUiThread(new RefreshRowsTask(this));
     }
 
     @Override
@@ -356,7 +368,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
     @Override
     public void onConnected(Bundle arg0) {
         // The location is read only after access is granted. The callback passes on the outcome.
-        LocationHelper.requestAccessToLocation(new ReportIncidentDetailFragment$3(this));
+        LocationHelper.requestAccessToLocation(new LocationAccessCallback(this));
     }
 
     void onConnectedResult(Boolean success) {
@@ -370,7 +382,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
 
         // Runs even when access is denied, so the status row always moves past "Checking
         // location...".
-        requireActivity().runOnUiThread(new ReportIncidentDetailFragment$4(this));
+        requireActivity().runOnUiThread(new LocationUpdateTask(this));
     }
 
     void onLocationAvailable() {
@@ -499,4 +511,369 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         sendLocation = value;
     }
 
+	// Refresh the screen when the report status changes
+	static final class ReportStatusObserver implements $Delegate_elements$$arg0$_<Notification>
+	{
+		/**
+		 * Forwards status-changed broadcasts to onReportStatusChanged, which moves the rebuild onto
+		 * the UI thread.
+		 */
+		public ReportStatusObserver(final ReportIncidentDetailFragment target)
+		{
+			this.target = target;
+		}
+
+		public final void Invoke(final Notification notification)
+		{
+			target.onReportStatusChanged(notification);
+		}
+	
+
+		private final ReportIncidentDetailFragment target;
+	}
+
+	// Fill screen with data
+	static final class RefreshRowsTask implements Runnable
+	{
+		public RefreshRowsTask(final ReportIncidentDetailFragment target)
+		{
+			this.target = target;
+		}
+
+		/**
+		 * Posted to the UI thread by onReportStatusChanged, and rebuilds the rows there.
+		 */
+		public final void run()
+		{
+			target.onViewCreatedRefresh();
+		}
+	
+		private final ReportIncidentDetailFragment target;
+	}
+
+	static final class LocationAccessCallback implements weather$$arg0$_<Boolean>
+	{
+		public LocationAccessCallback(final ReportIncidentDetailFragment target)
+		{
+			this.target = target;
+		}
+
+		/**
+		 * Receives the location access outcome. onConnectedResult posts its own UI work.
+		 */
+		public final void Invoke(final Boolean arg0)
+		{
+            if (arg0 == null)
+                throw new IllegalArgumentException("arg0");
+
+            target.onConnectedResult(arg0);
+		}
+	
+
+		private final ReportIncidentDetailFragment target;
+	}
+
+	static final class LocationUpdateTask implements Runnable
+	{
+		public LocationUpdateTask(final ReportIncidentDetailFragment target)
+		{
+			this.target = target;
+		}
+
+		/**
+		 * Posted by onConnectedResult so the location row updates on the UI thread.
+		 */
+		public final void run()
+		{
+			target.onLocationAvailable();
+		}
+	
+		private final ReportIncidentDetailFragment target;
+	}
+
+	// Handles clicks on the report list
+	static final class RowClickHandler
+	{
+		/**
+		 * The position indexes viewStructure, the list the adapter rows were built from, so positions
+		 * and row names stay aligned.
+		 */
+		public void onItemClicked(AdapterView<Adapter> parent, View itemView, int position, long id)
+		{
+			final String item = viewStructure.getItem(position);
+			boolean selectionchanged = false;
+
+			if (MitaNex.Elements.RTL.String.StartsWith__$mapped____(item, "option-", false))
+			{
+				// Skips the 7-character "option-" prefix: "option-12" gives 12, an index into
+				// getdetails().
+				final long option = Convert.ToInt32(item.substring(7));
+
+				// Toggles on a clone: a detail already flagged is removed, otherwise it is appended,
+				// so each detail appears at most once.
+				Array<String> changedFlags = owner.getflags();
+				if (changedFlags != null)
+					changedFlags = (Array<String>)changedFlags.clone();
+
+				if (owner.getflags().contains$Ntt0(owner.getdetails().getItem(option)))
+					changedFlags.remove$tt0(owner.getdetails().getItem(option));
+				else
+					changedFlags.append(owner.getdetails().getItem(option));
+
+				owner.setflags(changedFlags);
+
+				selectionchanged = true;
+			}
+			else if (item == null)
+				return;
+			else if (item.equals("description"))
+			{
+				final Dialog descriptionTextDialog = new Dialog(owner.getActivity());
+				final DescriptionDialogHandler dialogHandler = new DescriptionDialogHandler();
+				dialogHandler.enclosing = this;
+				dialogHandler.descriptionTextDialog = descriptionTextDialog;
+				descriptionTextDialog.setContentView(R.layout.text_editor);
+
+				final String description = owner.getdescription();
+				if (description != null)
+				{
+					View editor = descriptionTextDialog.findViewById(R.id.body);
+				
+					EditText textEditBody = null;
+					{
+						if (editor instanceof EditText)
+							textEditBody = (EditText)editor;
+					}
+					if (textEditBody != null)
+						textEditBody.setText(description, TextView.BufferType.EDITABLE);
+				}
+
+				View okview = descriptionTextDialog.findViewById(R.id.ok);
+			
+				Button okButton = null;
+				{
+					if (okview instanceof Button)
+						okButton = (Button)okview;
+				}
+				if (okButton != null)
+					okButton.setOnClickListener(new SaveDescriptionListener(dialogHandler));
+
+				View canclview = descriptionTextDialog.findViewById(R.id.cancel);
+			
+				Button cancelButton = null;
+				{
+					if (canclview instanceof Button)
+						cancelButton = (Button)canclview;
+				}
+				if (cancelButton != null)
+					cancelButton.setOnClickListener(new CancelDescriptionListener(dialogHandler));
+
+				descriptionTextDialog.show();
+				// Applied after show(). The dialog becomes full width, with its height fitting the
+				// content.
+				descriptionTextDialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+
+			}
+			else if (item.equals("photo"))
+				owner.pickPhoto();
+			else if (item.equals("location"))
+			{
+				// Ignored while there is no fix or the fix is outside a known region, so the toggle
+				// cannot be changed then.
+				if (!owner.getenableLocationButton())
+					return;
+
+				owner.setsendLocation(!owner.getsendLocation());
+				selectionchanged = true;
+			}
+			else if (item.equals("send"))
+			{
+				// Does not set selectionchanged, because sendReport redraws the list itself.
+				owner.sendReport();
+			}
+			else if (item.equals("discard"))
+				ReportManager.cleanReport();
+
+			if (selectionchanged)
+			{
+				owner.getListView().invalidateViews();
+			}
+		}
+
+		public ReportIncidentDetailFragment owner;
+		public Array<String> viewStructure;
+
+		public RowClickHandler()
+		{
+			super();
+		}
+	}
+
+	static final class RowClickListener implements AdapterView.OnItemClickListener
+	{
+		public RowClickListener(final RowClickHandler target)
+		{
+			this.target = target;
+		}
+
+		public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
+		{
+			// Only adapts the listener signature. parent is cast to the raw AdapterView type the
+			// handler takes, and null is kept.
+			target.onItemClicked(((parent) != null) ? (AdapterView)parent : null, view, position, id);
+		}
+	
+		private final RowClickHandler target;
+	}
+
+	// Handles the buttons of the description editor dialog
+	static final class DescriptionDialogHandler
+	{
+		public void onSaveDescription(final View view)
+		{
+			final View editor = descriptionTextDialog.findViewById(R.id.body);
+		
+			EditText textEditBody = null;
+			{
+				if (editor instanceof EditText)
+					textEditBody = (EditText)editor;
+			}
+			if (textEditBody != null)
+			{
+				// Sets the field directly, and the rows show it on the next redraw. A missing editor
+				// view keeps the old description.
+				enclosing.owner.description = textEditBody.getText().toString();
+			}
+			descriptionTextDialog.dismiss();
+		}
+
+		public void onCancelDescription(final View view)
+		{
+			// Closes without saving, so edits are discarded.
+			descriptionTextDialog.dismiss();
+		}
+
+		public RowClickHandler enclosing;
+		public Dialog descriptionTextDialog;
+
+		public DescriptionDialogHandler()
+		{
+			super();
+		}
+	}
+
+	static final class SaveDescriptionListener implements View.OnClickListener
+	{
+		public SaveDescriptionListener(final DescriptionDialogHandler target)
+		{
+			this.target = target;
+		}
+
+		/**
+		 * OK button of the description dialog: saves the text and closes the dialog.
+		 */
+		public final void onClick(final View view)
+		{
+            target.onSaveDescription(view);
+		}
+	
+
+		private final DescriptionDialogHandler target;
+	}
+
+	static final class CancelDescriptionListener implements View.OnClickListener
+	{
+		public CancelDescriptionListener(final DescriptionDialogHandler target)
+		{
+			this.target = target;
+		}
+
+		/**
+		 * Cancel button of the description dialog: closes it without changing the description.
+		 */
+		public final void onClick(final View view)
+		{
+            target.onCancelDescription(view);
+		}
+	
+
+		private final DescriptionDialogHandler target;
+	}
+
+	static final class SendReportCallback implements weather$$arg0$_<Boolean>
+	{
+		public SendReportCallback(final ReportIncidentDetailFragment target)
+		{
+			this.target = target;
+		}
+
+		public final void Invoke(final Boolean arg0)
+		{
+            // Null is rejected here, so only true or false reaches onSendReportResult.
+            if (arg0 == null)
+                throw new IllegalArgumentException("arg0");
+
+            target.onSendReportResult(arg0);
+		}
+	
+
+		private final ReportIncidentDetailFragment target;
+	}
+
+	// Show result to user
+	static final class SendResultHandler
+	{
+		public void showSendReportResult()
+		{
+			// The fragment may have left its activity after the result was posted.
+			if (owner.getActivity() == null)
+				return;
+
+			// Once the fragment is stopped its list view is not touched, but the toast is still shown.
+			if (!owner.getstopped())
+			{
+				owner.getListView().invalidateViews();
+			}
+
+			if (success != null ? success.booleanValue() : false)
+			{
+				// On success the main activity switches to the current weather view.
+				Toast.makeText(owner.getActivity(), "Your report has been submitted, thank you!", 20).show();
+
+				final MainActivity mainActivity = (owner.getActivity() instanceof MainActivity) ? (MainActivity)owner.getActivity() : null;
+				if (mainActivity != null)
+					mainActivity.showCurrentWeather();
+			}
+			else
+			{
+				Toast.makeText(owner.getActivity(), "We're Sorry, but there was a problem submitting your report. Pleasde try again.", 20).show();
+			}
+		}
+
+		public ReportIncidentDetailFragment owner;
+		public Boolean success;
+
+		public SendResultHandler()
+		{
+			super();
+		}
+	}
+
+	static final class ShowSendResultTask implements Runnable
+	{
+		public ShowSendResultTask(final SendResultHandler target)
+		{
+			this.target = target;
+		}
+
+		/**
+		 * Runs on the UI thread, posted through runOnUiThread by onSendReportResult.
+		 */
+		public final void run()
+		{
+			target.showSendReportResult();
+		}
+	
+		private final SendResultHandler target;
+	}
 }
