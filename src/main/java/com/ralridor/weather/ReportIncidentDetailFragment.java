@@ -55,14 +55,10 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         this.type = (type != null) ? (Dictionary<String, Object>) type.clone() : type;
     }
 
-    // / <summary>
-    // / Report incident type
-    // / </summary>
+    // Report incident type
 	private Dictionary<String, Object> type = new Dictionary<String, Object>();
 
-    // / <summary>
-    // / Whether the fragment has been stopped
-    // / </summary>
+    // Whether the fragment has been stopped
     boolean getstopped() {
         // True from onStop until onStart. The send-result handler checks it before touching the
         // list view.
@@ -93,9 +89,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
      */
     private String locationStatus = "Checking location...";
 
-    // / <summary>
-    // / Let the user choose or take a picture
-    // / </summary>
+    // Let the user choose or take a picture
     void pickPhoto() {
         // GET_CONTENT picks an existing image. Camera capture is added as an extra chooser entry.
         Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT, null);
@@ -164,9 +158,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         }
     }
 
-    // / <summary>
-    // / fill the data model and show it
-    // / </summary>
+    // fill the data model and show it
     private void refreshData() {
         // Each string names one row. The adapter and the click handler both look rows up by
         // position in this list.
@@ -179,9 +171,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
             viewStructure.append("sending");
             viewStructure.append("discard");
         } else {
-            // / <summary>
-            // / Create the list structure
-            // / </summary>
+            // Create the list structure
             Array<String> details = (Array<String>) type.getItem("Details");
             if (details != null) details = (Array<String>) details.clone();
 
@@ -211,15 +201,11 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
             viewStructure.append("send");
         }
 
-        // / <summary>
-        // / Create the list with a native adapter
-        // / </summary>
+        // Create the list with a native adapter
 
 		setListAdapter(new ReportIncidentDetailAdapter(getActivity(), (Array<String>) viewStructure.clone(), this));
 
-        // / <summary>
-        // / Define a click listener
-        // / </summary>
+        // Define a click listener
 
 		RowClickHandler clickHandler = new RowClickHandler();
 		// The handler gets the list the adapter's clone was made from, so click positions match
@@ -284,18 +270,14 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
     }
 
 
-    // / <summary>
-    // / Rebuild the list
-    // / </summary>
+    // Rebuild the list
     void onViewCreatedRefresh() {
 
         refreshData();
 
     }
 
-    // / <summary>
-    // / Send Report to server
-    // / </summary>
+    // Send Report to server
     void sendReport() {
         Object key = type.getItem("Key");
         // A Key that is not a string sends a null type.
@@ -326,9 +308,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         getListView().invalidateViews();
     }
 
-    // / <summary>
-    // / Show the send result to the user on the UI thread
-    // / </summary>
+    // Show the send result to the user on the UI thread
     void onSendReportResult(final Boolean success) {
         if (success == null) throw new IllegalArgumentException("success");
 
@@ -341,9 +321,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
             activity.runOnUiThread(new ShowSendResultTask(resultHandler));
     }
 
-    // / <summary>
-    // / Report status changed: rebuild the list on the UI thread
-    // / </summary>
+    // Report status changed: rebuild the list on the UI thread
     void onReportStatusChanged(Notification notification) {
 
         // Notifications may arrive on any thread, so the list is rebuilt on the UI thread.
@@ -362,9 +340,7 @@ public class ReportIncidentDetailFragment extends BaseListFragment implements Go
         }
     }
 
-    // / <summary>
-    // / Ask for location access once connected
-    // / </summary>
+    // Ask for location access once connected
     @Override
     public void onConnected(Bundle arg0) {
         // The location is read only after access is granted. The callback passes on the outcome.
