@@ -66,43 +66,42 @@ public class InternationalListFragment extends BaseListFragment {
 	}
 	
 	void refreshdata() {
-		Array<InternationalWeatherData> locations2 = null;
-		// A mode other than the two handled leaves locations2 null, which gives an empty list.
+		Array<InternationalWeatherData> locations = null;
+		// A mode other than the two handled leaves locations null, which gives an empty list.
 		switch (mode) {
 			case InternationalListMode.International: {
 				AllInternationalWeatherData data = WeatherDataManager.getworldData();
-				locations2 = data == null ? null : data.getInternationalLocationsWithoutNetherlands();
-				if (locations2 != null) locations2 = (Array<InternationalWeatherData>) locations2.clone();
+				locations = data == null ? null : data.getInternationalLocationsWithoutNetherlands();
+				if (locations != null) locations = (Array<InternationalWeatherData>) locations.clone();
 			}
 			break;
 			case InternationalListMode.Netherlands: {
 				AllInternationalWeatherData data = WeatherDataManager.getworldData();
-				locations2 = data == null ? null : data.getNetherlandsLocations();
-				if (locations2 != null) locations2 = (Array<InternationalWeatherData>) locations2.clone();
+				locations = data == null ? null : data.getNetherlandsLocations();
+				if (locations != null) locations = (Array<InternationalWeatherData>) locations.clone();
 			}
 			break;
 		}
 		// Gives the click listener the fragment and the same sorted list the adapter shows.
-		final LocationHolder __holder1 = new LocationHolder();
-		__holder1.self = this;
-		if (locations2 != null) {
+		final LocationHolder holder = new LocationHolder();
+		holder.fragment = this;
+		if (locations != null) {
 			// Sorting happens before the list reaches the adapter, so a row position indexes this
 			// same list.
-			Iterable<InternationalWeatherData> d = __Extensions.OrderBy((Iterable<InternationalWeatherData>)(java.lang.Object) locations2, new Selector<InternationalWeatherData, String>(){
+			Iterable<InternationalWeatherData> d = __Extensions.OrderBy(locations, new Selector<InternationalWeatherData, String>(){
 				public String Invoke(InternationalWeatherData v) {
 					return v.getShortenedDisplayName();
 				}});
-			__holder1.locations = (ArrayList<InternationalWeatherData>)__Extensions.ToList(d);
+			holder.locations = __Extensions.ToList(d);
 		}
 		// Without data, the adapter gets an empty array and no click listener is set.
-		boolean localUpdatecell = __holder1.locations != null;
-		if (localUpdatecell) {
-			setListAdapter(new InternationalAdapter(getActivity(), 0, __holder1.locations));
+		if (holder.locations != null) {
+			setListAdapter(new InternationalAdapter(getActivity(), 0, holder.locations));
 			getListView().setOnItemClickListener(new AdapterView.OnItemClickListener(){
 				public void onItemClick(@SuppressWarnings("unused") AdapterView<?> parent, @SuppressWarnings("unused") View view, int position, @SuppressWarnings("unused") long id) {
 					// Position is a row index into the sorted list shared with the adapter.
-					InternationalDetailsFragment newFragment = new InternationalDetailsFragment(__holder1.locations.get(position));
-					__holder1.self.getFragmentManager().beginTransaction()
+					InternationalDetailsFragment newFragment = new InternationalDetailsFragment(holder.locations.get(position));
+					holder.fragment.getFragmentManager().beginTransaction()
 							.replace(R.id.mainContent, newFragment)
 							.addToBackStack("Back")
 							.commit();

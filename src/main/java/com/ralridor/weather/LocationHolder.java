@@ -8,7 +8,7 @@ import java.util.ArrayList;
 	 * State shared with the list click listener: the owning fragment and the sorted locations.
 	 */
 	final class LocationHolder {
-		public InternationalListFragment self;
+		public InternationalListFragment fragment;
 		public ArrayList<InternationalWeatherData> locations;
 		public LocationHolder(){}           
 	}
