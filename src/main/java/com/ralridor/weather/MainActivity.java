@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 	public void showCurrentWeather() {
 		var lContentFragment = new CurrentWeatherFragment();
 		{
-			getSupportFragmentManager().beginTransaction().replace(R.id.mainContent, (Fragment)lContentFragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.mainContent, lContentFragment).commit();
 		}
 	}
 
@@ -108,25 +108,25 @@ public class MainActivity extends AppCompatActivity {
 		Fragment lContentFragment = null;
 		switch (name) {
 			case "current": 
-				lContentFragment = (Fragment)new CurrentWeatherFragment();
+				lContentFragment = new CurrentWeatherFragment();
 				break;
 			case "beaches": 
-				lContentFragment = (Fragment)new BeachesListFragment();
+				lContentFragment = new BeachesListFragment();
 				break;
 			case "stations": 
-				lContentFragment = (Fragment)new StationsListFragment();
+				lContentFragment = new StationsListFragment();
 				break;
 			case "netherlands": 
-				lContentFragment = (Fragment)new InternationalListFragment(1);
+				lContentFragment = new InternationalListFragment(1);
 				break;
 			case "international": 
-				lContentFragment = (Fragment)new InternationalListFragment(0);
+				lContentFragment = new InternationalListFragment(0);
 				break;
 			case "forecast": 
-				lContentFragment = (Fragment)new ForecastListFragment();
+				lContentFragment = new ForecastListFragment();
 				break;
 			case "maps": 
-				lContentFragment = (Fragment)new MapFragment();
+				lContentFragment = new MapFragment();
 				break;
 			case "report": 
 				// A null email means no one is logged in, so the login screen is shown in place of
@@ -140,10 +140,10 @@ public class MainActivity extends AppCompatActivity {
 				break;
 			case "settings": 
 				getSupportActionBar().setTitle("Settings");
-				lContentFragment = (Fragment)new PreferencesFragment();
+				lContentFragment = new PreferencesFragment();
 				break;
 			case "about": 
-				lContentFragment = (Fragment)new AboutFragment();
+				lContentFragment = new AboutFragment();
 				break;
 			case "refresh": 
 				WeatherDataManager.updateWeatherInfo__callback(new weather$$() {
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
 			// commit() writes synchronously, so the choice is stored before the fragment is
 			// swapped.
 			editor.commit();
-			getSupportFragmentManager().beginTransaction().replace(R.id.mainContent, (Fragment)lContentFragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.mainContent, lContentFragment).commit();
 		}
 	}
 
@@ -203,10 +203,10 @@ public class MainActivity extends AppCompatActivity {
 		try {
 			// Every later HttpsURLConnection in the process uses this TLS 1.3 factory. If the
 			// platform lacks TLSv1.3, getInstance throws and onCreate fails.
-			SSLContext shttpssl_sslcontext = SSLContext.getInstance("TLSv1.3");
+			SSLContext sslContext = SSLContext.getInstance("TLSv1.3");
 			// Null arguments select the default key managers, trust managers and random source.
-			shttpssl_sslcontext.init((javax.net.ssl.KeyManager[]) null, (javax.net.ssl.TrustManager[]) null, (java.security.SecureRandom) null);
-			HttpsURLConnection.setDefaultSSLSocketFactory(shttpssl_sslcontext.getSocketFactory());
+			sslContext.init((javax.net.ssl.KeyManager[]) null, (javax.net.ssl.TrustManager[]) null, (java.security.SecureRandom) null);
+			HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
 		} catch (java.security.GeneralSecurityException e) {
 			throw sneakyThrow(e);
 		}
@@ -263,14 +263,14 @@ public class MainActivity extends AppCompatActivity {
 					// Must be set before any drawer event, since onDrawerOpened and onDrawerClosed
 					// dereference the activity.
 					getdrawerToggle().setactivity(this);
-					mDrawerLayout.addDrawerListener((DrawerLayout.DrawerListener)getdrawerToggle());
+					mDrawerLayout.addDrawerListener(getdrawerToggle());
 					// The click handler reads names from vs and the adapter gets a clone, so both
 					// follow viewStructure's order.
-					ArrayList<String> vs = __Extensions.ToList((Iterable<String>)viewStructure);
+					ArrayList<String> vs = __Extensions.ToList(viewStructure);
 					var vsList = findViewById(R.id.drawerList) instanceof ListView ? (ListView)findViewById(R.id.drawerList) : null;
 					if (vsList != null) {
-						var adapter2 = new NavigationAdapter(this, (Array<String>)viewStructure.clone());
-						vsList.setAdapter(adapter2);
+						var adapter = new NavigationAdapter(this, (Array<String>)viewStructure.clone());
+						vsList.setAdapter(adapter);
 						vsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
 							public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
 					public void onSuccess(Object aToken) {
 						// Build the device information
 						var lAdditionalInfo = String.format("%s Android %s (%d) %s", Build.MODEL, android.os.Build.VERSION.RELEASE, Build.VERSION.SDK_INT, MilaRo.Weather.Data.ErrorReporter.getfullAppVersion());
-						__Global.Log(String.format("additionalInfo %s", (Object)lAdditionalInfo));
+						__Global.Log(String.format("additionalInfo %s", lAdditionalInfo));
 						__Global.Log(String.format("got token %s", aToken));
 						try {
 							PushService.RegisterDevice((String)aToken, lAdditionalInfo, new client$$aSuccess$_<Boolean>() {
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
 											var permissions = MitaNex.Elements.RTL.List.$New(new String[] {"android.permission.POST_NOTIFICATIONS"});
 											// 1001 identifies this request in the permission
 											// result callback.
-											ActivityCompat.requestPermissions(MainActivity.this, (String[])permissions.toArray(new String[permissions.size()]), 1001);
+											ActivityCompat.requestPermissions(MainActivity.this, permissions.toArray(new String[permissions.size()]), 1001);
 										}
 									}
 								}
