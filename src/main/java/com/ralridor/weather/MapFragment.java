@@ -374,15 +374,15 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * A null bitmap gives a null descriptor, and every caller then skips its overlay.
      */
     private BitmapDescriptor bitmapDesriptorFromBitmap(final Bitmap b) {
-        BitmapDescriptor tempReference2 = null;
+        BitmapDescriptor descriptor = null;
         if (b == null) {
 
         }
         else {
             __Global.Log(String.format("image %d x %d", b.getWidth(), b.getHeight()));
-            return tempReference2 = BitmapDescriptorFactory.fromBitmap(b);
+            return descriptor = BitmapDescriptorFactory.fromBitmap(b);
         }
-        return tempReference2;
+        return descriptor;
     }
     
     private View getfView() {

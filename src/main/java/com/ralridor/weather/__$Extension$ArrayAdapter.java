@@ -149,14 +149,13 @@ public class __$Extension$ArrayAdapter<T> {
         com.google.android.gms.maps.MapFragment target = null;
         android.content.Context context = adapter.getContext();
         if (context != null) {
-            android.app.Activity activity = (context instanceof android.app.Activity) ? (android.app.Activity) context : (android.app.Activity) null;
+            android.app.Activity activity = (context instanceof android.app.Activity) ? (android.app.Activity) context : null;
             if (activity != null) {
                 android.app.FragmentManager manager = activity.getFragmentManager();
                 if (manager != null) {
                     android.app.Fragment fragment = manager.findFragmentById(R.id.map);
                     if (fragment != null) {
-                        android.app.Fragment mapFragment = fragment;
-                        target = (mapFragment instanceof com.google.android.gms.maps.MapFragment) ? (com.google.android.gms.maps.MapFragment) mapFragment : (com.google.android.gms.maps.MapFragment) null;
+                        target = (fragment instanceof com.google.android.gms.maps.MapFragment) ? (com.google.android.gms.maps.MapFragment) fragment : null;
                         if (target != null) {
                             // Each call queues another callback; each clears the map before it
                             // adds the marker, so the marker is not doubled.
