@@ -53,15 +53,15 @@ public class ForecastListFragment extends BaseListFragment {
 		} else {
 			Array<ForecastData> allDays = new Array<ForecastData>();
 			AllForecastData forecast = WeatherDataManager.getforecast();
-			boolean localAddcell = forecast == null;
-			if (!localAddcell) {
+			boolean noForecast = forecast == null;
+			if (!noForecast) {
 				allDays = forecast.getDays();
 				if (allDays != null) {
 					allDays = (Array<ForecastData>) allDays.clone();
 				};
 			}
 			// With no forecast loaded, the title falls back to the bare day number.
-			if (localAddcell) {
+			if (noForecast) {
 				AppCompatActivity activity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
 				if (activity == null) return;
 				actionBar = activity.getSupportActionBar();
@@ -109,8 +109,8 @@ public class ForecastListFragment extends BaseListFragment {
 		allDays = forecast == null ? null : forecast.getDays(); 
 		if (allDays != null) allDays = (Array<ForecastData>) allDays.clone();
 		// With no forecast, the adapter gets an empty cell list.
-		boolean localAddcell = allDays == null;
-		if (!localAddcell) {
+		boolean noDays = allDays == null;
+		if (!noDays) {
 			cellTypes = (Array<String>) cellTypes.clone();
 			cellTypes.append("day0");
 			if (cellTypes != null) cellTypes = (Array<String>) cellTypes.clone();
@@ -131,7 +131,7 @@ public class ForecastListFragment extends BaseListFragment {
 				cellTypes.append("");
 				// With 5 days this appends day1 to day4 at rows 8 to 11, after the seven fixed
 				// rows and the blank at row 7.
-				for (long n = 1, __end1 = allDays.getcount(); n <= __end1 - 1; n++) {
+				for (long n = 1, dayCount = allDays.getcount(); n <= dayCount - 1; n++) {
 					if (cellTypes != null) cellTypes = (Array<String>) cellTypes.clone();
 					cellTypes.append(String.format("day%d", n));
 				}

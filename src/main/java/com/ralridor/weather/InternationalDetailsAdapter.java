@@ -62,14 +62,14 @@ public class InternationalDetailsAdapter extends BaseListAdapter {
 			} else if (type.equals("humidity")) {
 				Double humidity = data.getHumidity();
 				// A missing humidity gives an empty row rather than showing 0%.
-				boolean localUpdatecell = humidity == null;
+				boolean noHumidity = humidity == null;
 				final double theHumidity;
-				if (!localUpdatecell) {
+				if (!noHumidity) {
 					theHumidity = (double) humidity;
 				} else {
 					theHumidity = 0l;
 				};
-				if (!localUpdatecell) {
+				if (!noHumidity) {
 					// The cast to long truncates, so 67.8 shows as "67%". "%%" produces the
 					// literal percent sign.
 					StandardListItem result = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, R.drawable._icon_huimidity, "Humidity", String.format("%d%%", (long) theHumidity), false);
@@ -81,14 +81,14 @@ public class InternationalDetailsAdapter extends BaseListAdapter {
 			} else if (type.equals("pressure")) {
 				Double pressure = data.getPressure();
 				// A missing pressure gives an empty row rather than showing 0 hPa.
-				boolean localUpdatecell = pressure == null;
+				boolean noPressure = pressure == null;
 				final double thePressure;
-				if (!localUpdatecell) {
+				if (!noPressure) {
 					thePressure = (double) pressure;
 				} else {
 					thePressure = 0;
 				};
-				if (!localUpdatecell) {
+				if (!noPressure) {
 					StandardListItem result = __$Extension$ArrayAdapter.getStandardListItem__$mapped__icon__text__detailText__withDisclosure(this, R.drawable._icon_pressure, "Pressure", String.format("%s hPa", Convert.ToString(thePressure, 1, 0, null)), false);
 					return result.getview();
 				} else {
