@@ -48,51 +48,51 @@ public class SummaryFragment extends BaseListFragment {
   }
 
   void refreshdata() {
-    final SummaryViewHolder o = new SummaryViewHolder();
+    final SummaryViewHolder holder = new SummaryViewHolder();
     // Each present text adds two keys: a "headline: " row carrying the heading, then a body key
     // the adapter maps to the text. For example, winds alone gives ["headline: Winds", "winds",
     // "headline: Forecast Created By", "createdBy"].
-    o.viewStructure = new Array<>();
+    holder.viewStructure = new Array<>();
 
     final SummaryData summary = WeatherDataManager.getsummary();
     if (summary != null) {
       if (!MitaNex.Elements.RTL.String.op_Equality(summary.getWeatherSummaryTextEnglish(), null)) {
-        o.viewStructure.append("headline: Weather");
-        o.viewStructure.append("weather");
+        holder.viewStructure.append("headline: Weather");
+        holder.viewStructure.append("weather");
       }
       if (!MitaNex.Elements.RTL.String.op_Equality(summary.getWindsSummaryTextEnglish(), null)) {
-        o.viewStructure.append("headline: Winds");
-        o.viewStructure.append("winds");
+        holder.viewStructure.append("headline: Winds");
+        holder.viewStructure.append("winds");
       }
       if (!MitaNex.Elements.RTL.String.op_Equality(summary.getSeaConditionsTextEnglish(), null)) {
-        o.viewStructure.append("headline: Sea");
-        o.viewStructure.append("sea");
+        holder.viewStructure.append("headline: Sea");
+        holder.viewStructure.append("sea");
       }
       if (!MitaNex.Elements.RTL.String.op_Equality(summary.getSynopsisTextEnglish(), null)) {
-        o.viewStructure.append("headline: Synopsis");
-        o.viewStructure.append("synopsis");
+        holder.viewStructure.append("headline: Synopsis");
+        holder.viewStructure.append("synopsis");
       }
       // The detail text decides whether the row appears; the heading comes from the headline
       // string.
       if (!MitaNex.Elements.RTL.String.op_Equality(summary.getOutlookDetailString(), null)) {
-        o.viewStructure.append(String.format("headline: %s", summary.getOutlookHeadlineString()));
-        o.viewStructure.append("outlook");
+        holder.viewStructure.append(String.format("headline: %s", summary.getOutlookHeadlineString()));
+        holder.viewStructure.append("outlook");
       }
       if (!MitaNex.Elements.RTL.String.op_Equality(summary.getSpecialNotesTextEnglish(), null)) {
-        o.viewStructure.append("headline: Special Notes");
-        o.viewStructure.append("special");
+        holder.viewStructure.append("headline: Special Notes");
+        holder.viewStructure.append("special");
       }
       // Always added when a summary exists. With no summary the list is empty.
-      o.viewStructure.append("headline: Forecast Created By");
-      o.viewStructure.append("createdBy");
+      holder.viewStructure.append("headline: Forecast Created By");
+      holder.viewStructure.append("createdBy");
     }
 
-    setListAdapter(new SummaryFragmentAdapter(getActivity(), (Array<String>) o.viewStructure.clone()));
+    setListAdapter(new SummaryFragmentAdapter(getActivity(), (Array<String>) holder.viewStructure.clone()));
 
-    // Looks up the key by position in o.viewStructure. The adapter holds a clone in the same
+    // Looks up the key by position in holder.viewStructure. The adapter holds a clone in the same
     // order, so positions match.
     getListView().setOnItemClickListener((parent, view, position, id) -> {
-      final String name = o.viewStructure.getItem(position);
+      final String name = holder.viewStructure.getItem(position);
       if (name != null && name.equals("createdBy"))
         BrowserHelper.showWebsite("http://www.meteo.cw");
     });
