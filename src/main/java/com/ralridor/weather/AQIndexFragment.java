@@ -52,8 +52,7 @@ public class AQIndexFragment extends BaseListFragment {
         if (activity != null) {
 			ActionBar supportActionBar = activity.getSupportActionBar();
 			if (supportActionBar != null) {
-				ActionBar ab = supportActionBar;
-				ab.setTitle("Air Quality Index");
+				supportActionBar.setTitle("Air Quality Index");
 
 			}
 

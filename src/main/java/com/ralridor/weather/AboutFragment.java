@@ -67,9 +67,8 @@ public class AboutFragment extends BaseListFragment {
         if (activity != null) {
 			ActionBar supportActionBar = activity.getSupportActionBar();
 			if (supportActionBar != null) {
-				ActionBar ab = supportActionBar;
 				// Gives a title such as "About Curaçao Weather " followed by the full app version.
-				ab.setTitle(String.format("About %s Weather %s", "Cura\u00e7ao", ErrorReporter.getfullAppVersion()));
+				supportActionBar.setTitle(String.format("About %s Weather %s", "Cura\u00e7ao", ErrorReporter.getfullAppVersion()));
 
 			}
 

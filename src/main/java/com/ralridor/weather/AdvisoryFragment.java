@@ -73,8 +73,7 @@ public class AdvisoryFragment extends BaseListFragment {
         if (activity != null) {
 			ActionBar supportActionBar = activity.getSupportActionBar();
 			if (supportActionBar != null) {
-				ActionBar ab = supportActionBar;
-				ab.setTitle("Details");
+				supportActionBar.setTitle("Details");
 
 			}
 

@@ -53,7 +53,7 @@ public class UVIndexFragment extends BaseListFragment {
         // Set title.
         FragmentActivity currentActivity = getActivity();
         // The title is set only when hosted by MainActivity; any other host keeps its title.
-        AppCompatActivity activity = (currentActivity instanceof MainActivity) ? (MainActivity) currentActivity : (AppCompatActivity) null;
+        AppCompatActivity activity = (currentActivity instanceof MainActivity) ? (MainActivity) currentActivity : null;
         if (activity != null) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
@@ -81,7 +81,7 @@ public class UVIndexFragment extends BaseListFragment {
         BroadcastManager.subscribe____toBroadcast__block(this, "com.ralridor.weather.forecast.updated", (notification) -> {
             getActivity().runOnUiThread(() -> {
                 ListAdapter listAdapter = getListAdapter();
-                ArrayAdapter adapter = (listAdapter instanceof UVIndexAdapter) ? (UVIndexAdapter) listAdapter : (UVIndexAdapter) null;
+                ArrayAdapter adapter = (listAdapter instanceof UVIndexAdapter) ? (UVIndexAdapter) listAdapter : null;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
