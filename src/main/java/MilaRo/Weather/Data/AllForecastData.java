@@ -160,9 +160,9 @@ public class AllForecastData extends WeatherData
 			if (dayOfWeek != null)
 			{
 				if (dayIsToday(day))
-					return (String)String.format("Today, %s", dayOfWeek);
+					return String.format("Today, %s", dayOfWeek);
 				else if (dayIsTomorrow(day))
-					return (String)String.format("Tomorrow, %s", dayOfWeek);
+					return String.format("Tomorrow, %s", dayOfWeek);
 
 				return dayOfWeek;
 			}

@@ -45,7 +45,7 @@ final class BannerDownloadState {
         __copy.owner = this;
         __copy.i = i;
         if (__copy.i < __copy.owner.bannerHolder.bannerImages.size() && __copy.owner.downloadCount < ImageManager.MAX_IMAGE_DOWNLOADS) {
-            String imgName = (String)ImmutableList.getItem__$mapped__(__copy.owner.bannerHolder.bannerImages, (int) __copy.i);
+            String imgName = ImmutableList.getItem__$mapped__(__copy.owner.bannerHolder.bannerImages, (int) __copy.i);
             String imgPath = Path.Combine(ImageManager.getimagesFolder(), imgName);
             // Names such as "../x" that resolve outside the images folder are skipped instead of
             // being written.

@@ -191,7 +191,7 @@ public class ImageManager {
         java.util.ArrayList<String> all_images = Folder.GetFiles__$mapped(getimagesFolder());
         if (__Extensions.Count(all_images) > 0) {
             // Count was checked above, so the bound passed to NextInt is at least 1.
-            String imageName = (String)ImmutableList.getItem__$mapped__(all_images, new Random().NextInt(__Extensions.Count(all_images)));
+            String imageName = ImmutableList.getItem__$mapped__(all_images, new Random().NextInt(__Extensions.Count(all_images)));
             Bitmap image = __$Extension$Image.imageWithContentsOfFile(imageName);
             if (image != null) {
                 java.io.File file = new java.io.File(imageName);
@@ -237,8 +237,7 @@ public class ImageManager {
     static String getimagesFolder() {
         if (!imagesFolderInitialized) synchronized(lockStatic) {
             if (!imagesFolderInitialized) {
-                String __temp3 = (String)(new ImagesFolderFactory().Invoke());
-                imagesFolder = __temp3;
+                imagesFolder = new ImagesFolderFactory().Invoke();
                 imagesFolderInitialized = true;
             }
         }
@@ -261,8 +260,7 @@ public class ImageManager {
     static String getoverlaysFolder() {
         if (!overlaysFolderInitialized) synchronized(lockStatic) {
             if (!overlaysFolderInitialized) {
-                String __temp4 = (String)(new OverlaysFolderFactory().Invoke());
-                overlaysFolder = __temp4;
+                overlaysFolder = new OverlaysFolderFactory().Invoke();
                 overlaysFolderInitialized = true;
             }
         }

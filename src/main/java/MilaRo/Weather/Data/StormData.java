@@ -394,7 +394,7 @@ public class StormData extends WeatherData
       do
       {
         ArrayList<String> coordinatePair = MitaNex.Elements.RTL.String.Split__$mapped____(
-            (String) ImmutableList.getItem__$mapped__(points, (int) i), ",", false);
+            ImmutableList.getItem__$mapped__(points, (int) i), ",", false);
         // Parts beyond the second are ignored. For example, "-80.1,25.7,0" still yields latitude
         // 25.7 and longitude -80.1.
         if (coordinatePair.size() >= 2)
@@ -402,7 +402,7 @@ public class StormData extends WeatherData
           double longitudeValue;
           int haslongitudeValue = 0;
           // The invariant locale keeps "." as the decimal separator whatever the device locale.
-          Double longitudeDouble = Convert.TryToDouble((String) ImmutableList.getItem__$mapped__(coordinatePair, 0),
+          Double longitudeDouble = Convert.TryToDouble(ImmutableList.getItem__$mapped__(coordinatePair, 0),
               Locale.getInvariant());
           if (longitudeDouble == null)
           {
@@ -419,7 +419,7 @@ public class StormData extends WeatherData
           // values parse.
           if (haslongitudeValue != 0)
           {
-            Double latitudeDouble = Convert.TryToDouble((String) ImmutableList.getItem__$mapped__(coordinatePair, 1),
+            Double latitudeDouble = Convert.TryToDouble(ImmutableList.getItem__$mapped__(coordinatePair, 1),
                 Locale.getInvariant());
             if (latitudeDouble != null)
             {
