@@ -41,24 +41,24 @@ final class BannerDownloadState {
      * MAX_IMAGE_DOWNLOADS downloads have started.
      */
     void downloadNextImage(long i) {
-        final BannerDownloadIndex __copy = new BannerDownloadIndex();
-        __copy.owner = this;
-        __copy.i = i;
-        if (__copy.i < __copy.owner.bannerHolder.bannerImages.size() && __copy.owner.downloadCount < ImageManager.MAX_IMAGE_DOWNLOADS) {
-            String imgName = ImmutableList.getItem__$mapped__(__copy.owner.bannerHolder.bannerImages, (int) __copy.i);
+        final BannerDownloadIndex step = new BannerDownloadIndex();
+        step.owner = this;
+        step.i = i;
+        if (step.i < step.owner.bannerHolder.bannerImages.size() && step.owner.downloadCount < ImageManager.MAX_IMAGE_DOWNLOADS) {
+            String imgName = ImmutableList.getItem__$mapped__(step.owner.bannerHolder.bannerImages, (int) step.i);
             String imgPath = Path.Combine(ImageManager.getimagesFolder(), imgName);
             // Names such as "../x" that resolve outside the images folder are skipped instead of
             // being written.
             if (!isInsideFolder(ImageManager.getimagesFolder(), imgPath)) {
-                __copy.owner.downloadBlock.Invoke(__copy.i + 1);
+                step.owner.downloadBlock.Invoke(step.i + 1);
                 return;
             }
             if ((imgPath == null ? null : (imgPath != null ? imgPath.length() : 0) == 0 ? false : new java.io.File(imgPath).exists()) != null ? !(imgPath == null ? null : (imgPath != null ? imgPath.length() : 0) == 0 ? false : new java.io.File(imgPath).exists()) : true) {
                 Url imgUrl = Url.UrlWithString(MitaNex.Elements.RTL.String.op_Addition(MitaNex.Elements.RTL.String.op_Addition(DataAccess.getURL_PREFIX_IMAGES(), "/"), imgName));
-                __copy.owner.downloadCount += 1;
-                DownloadManager.download__url__toFile__callback(imgUrl, imgPath, new BannerDownloadDone(__copy));
+                step.owner.downloadCount += 1;
+                DownloadManager.download__url__toFile__callback(imgUrl, imgPath, new BannerDownloadDone(step));
             } else {
-                __copy.owner.downloadBlock.Invoke(__copy.i + 1);
+                step.owner.downloadBlock.Invoke(step.i + 1);
             }
         }
     }

@@ -80,10 +80,10 @@ public class ImageManager {
         if (response == null) {
             throw new IllegalArgumentException("response");
         }
-        final ImageInfoState __copy = new ImageInfoState();
-        __copy.json = response.getContent();
-        if (__copy.json != null) {
-            MitaNex.Elements.RTL.Thread.Async(new ImageInfoRunnable(__copy));
+        final ImageInfoState state = new ImageInfoState();
+        state.json = response.getContent();
+        if (state.json != null) {
+            MitaNex.Elements.RTL.Thread.Async(new ImageInfoRunnable(state));
         } else {
             MitaNex.Elements.RTL.__Global.Log(response.getException().getMessage());
         }
@@ -121,40 +121,40 @@ public class ImageManager {
         if (completion == null) {
             throw new IllegalArgumentException("callback");
         }
-        final DownloadCallbackHolder __copy = new DownloadCallbackHolder();
-        __copy.callback = completion;
+        final DownloadCallbackHolder callbackHolder = new DownloadCallbackHolder();
+        callbackHolder.callback = completion;
         if (image == null) {
-            final DownloadUrlHolder __copy1 = new DownloadUrlHolder();
-            __copy1.callbackHolder = __copy;
-            __copy1.url = url;
-            if (__copy1.url != null) {
-                final DownloadImageState __copy2 = new DownloadImageState();
-                __copy2.urlHolder = __copy1;
+            final DownloadUrlHolder urlHolder = new DownloadUrlHolder();
+            urlHolder.callbackHolder = callbackHolder;
+            urlHolder.url = url;
+            if (urlHolder.url != null) {
+                final DownloadImageState downloadState = new DownloadImageState();
+                downloadState.urlHolder = urlHolder;
                 // Example: url "radar/a.png" is fetched from URL_PREFIX_WEATHER + "/radar/a.png"
                 // and cached as overlays/a.png.
-                __copy2.cacheName = Path.Combine(getoverlaysFolder(), Path.GetFileName(__copy2.urlHolder.url));
+                downloadState.cacheName = Path.Combine(getoverlaysFolder(), Path.GetFileName(downloadState.urlHolder.url));
                 // Serve the cached overlay if it can be loaded; otherwise drop it and download again
-                if ((__copy2.cacheName == null ? null : (__copy2.cacheName != null ? __copy2.cacheName.length() : 0) == 0 ? false : new java.io.File(__copy2.cacheName).exists()) != null ? (__copy2.cacheName == null ? null : (__copy2.cacheName != null ? __copy2.cacheName.length() : 0) == 0 ? false : new java.io.File(__copy2.cacheName).exists()) : false) {
-                    Bitmap cached = __$Extension$Image.imageWithContentsOfFile(__copy2.cacheName);
+                if ((downloadState.cacheName == null ? null : (downloadState.cacheName != null ? downloadState.cacheName.length() : 0) == 0 ? false : new java.io.File(downloadState.cacheName).exists()) != null ? (downloadState.cacheName == null ? null : (downloadState.cacheName != null ? downloadState.cacheName.length() : 0) == 0 ? false : new java.io.File(downloadState.cacheName).exists()) : false) {
+                    Bitmap cached = __$Extension$Image.imageWithContentsOfFile(downloadState.cacheName);
                     if (cached != null) {
-                        __copy2.urlHolder.callbackHolder.callback.Invoke(cached);
+                        downloadState.urlHolder.callbackHolder.callback.Invoke(cached);
                         return;
                     }
                     // A file that exists but does not decode is deleted so the download below
                     // rewrites it; otherwise every call would hit the same broken file.
-                    MitaNex.Elements.RTL.__Global.Log("Error loading cached image {0}", __copy2.cacheName);
-                    if ((__copy2.cacheName == null ? null : (__copy2.cacheName != null ? __copy2.cacheName.length() : 0) == 0 ? false : new java.io.File(__copy2.cacheName).exists()) != null ? (__copy2.cacheName == null ? null : (__copy2.cacheName != null ? __copy2.cacheName.length() : 0) == 0 ? false : new java.io.File(__copy2.cacheName).exists()) : false) {
-                        MitaNex.Elements.RTL.File.Delete__$mapped(__copy2.cacheName);
+                    MitaNex.Elements.RTL.__Global.Log("Error loading cached image {0}", downloadState.cacheName);
+                    if ((downloadState.cacheName == null ? null : (downloadState.cacheName != null ? downloadState.cacheName.length() : 0) == 0 ? false : new java.io.File(downloadState.cacheName).exists()) != null ? (downloadState.cacheName == null ? null : (downloadState.cacheName != null ? downloadState.cacheName.length() : 0) == 0 ? false : new java.io.File(downloadState.cacheName).exists()) : false) {
+                        MitaNex.Elements.RTL.File.Delete__$mapped(downloadState.cacheName);
                     }
                 }
                 // The response is saved straight to cacheName, and DownloadImageResponseBlock
                 // decodes it from there when the request finishes.
-                Http.ExecuteRequestAndSaveAsFile(new HttpRequest(Url.UrlWithString(MitaNex.Elements.RTL.String.op_Addition(MitaNex.Elements.RTL.String.op_Addition(DataAccess.getURL_PREFIX_WEATHER(), "/"), __copy2.urlHolder.url)), 0), __copy2.cacheName, new DownloadImageResponseBlock(__copy2));
+                Http.ExecuteRequestAndSaveAsFile(new HttpRequest(Url.UrlWithString(MitaNex.Elements.RTL.String.op_Addition(MitaNex.Elements.RTL.String.op_Addition(DataAccess.getURL_PREFIX_WEATHER(), "/"), downloadState.urlHolder.url)), 0), downloadState.cacheName, new DownloadImageResponseBlock(downloadState));
             } else {
-                __copy.callback.Invoke(null);
+                callbackHolder.callback.Invoke(null);
             }
         } else {
-            __copy.callback.Invoke(image);
+            callbackHolder.callback.Invoke(image);
         }
     }
 
@@ -170,15 +170,15 @@ public class ImageManager {
         if (callback == null) {
             throw new IllegalArgumentException("callback");
         }
-        final BannerImageState __copy = new BannerImageState();
-        __copy.callback = callback;
-        __copy.imageFilename = Path.Combine(getimagesFolder(), imageName);
-        if (((__copy.imageFilename == null ? null : (__copy.imageFilename != null ? __copy.imageFilename.length() : 0) == 0 ? false : new java.io.File(__copy.imageFilename).exists()) != null ? (__copy.imageFilename == null ? null : (__copy.imageFilename != null ? __copy.imageFilename.length() : 0) == 0 ? false : new java.io.File(__copy.imageFilename).exists()) : false) && __$Extension$Image.imageWithContentsOfFile(__copy.imageFilename) != null) {
-            return __$Extension$Image.imageWithContentsOfFile(__copy.imageFilename);
+        final BannerImageState state = new BannerImageState();
+        state.callback = callback;
+        state.imageFilename = Path.Combine(getimagesFolder(), imageName);
+        if (((state.imageFilename == null ? null : (state.imageFilename != null ? state.imageFilename.length() : 0) == 0 ? false : new java.io.File(state.imageFilename).exists()) != null ? (state.imageFilename == null ? null : (state.imageFilename != null ? state.imageFilename.length() : 0) == 0 ? false : new java.io.File(state.imageFilename).exists()) : false) && __$Extension$Image.imageWithContentsOfFile(state.imageFilename) != null) {
+            return __$Extension$Image.imageWithContentsOfFile(state.imageFilename);
         }
         // This path downloads from URL_PREFIX, while the list-driven downloads use
         // URL_PREFIX_IMAGES; both write into the same images folder.
-        DownloadManager.download__url__toFile__callback(Url.UrlWithString(MitaNex.Elements.RTL.String.op_Addition(MitaNex.Elements.RTL.String.op_Addition(DataAccess.getURL_PREFIX(), "/"), imageName)), __copy.imageFilename, new BannerImageDownloadDone(__copy));
+        DownloadManager.download__url__toFile__callback(Url.UrlWithString(MitaNex.Elements.RTL.String.op_Addition(MitaNex.Elements.RTL.String.op_Addition(DataAccess.getURL_PREFIX(), "/"), imageName)), state.imageFilename, new BannerImageDownloadDone(state));
         return null;
     }
 
@@ -203,8 +203,7 @@ public class ImageManager {
                 }
             }
         }
-        Bitmap image1 = BitmapFactory.decodeResource(DataAccess.getcontext().getResources(), R.drawable.bannerplaceholder1242);
-        return image1;
+        return BitmapFactory.decodeResource(DataAccess.getcontext().getResources(), R.drawable.bannerplaceholder1242);
     }
 
     static String getURL_IMAGES_JSON() {
@@ -222,8 +221,7 @@ public class ImageManager {
         if (currentBannerImage == null) {
             currentBannerImage = getRandomBannerImage();
         }
-        Bitmap image = currentBannerImage;
-        return image;
+        return currentBannerImage;
     }
 
     private static void set_currentBannerImage(Bitmap value) {
@@ -278,13 +276,11 @@ public class ImageManager {
     }
 
     public static Drawable iconForCondition____respectNightVsDay__selected(String name, boolean shouldRespectNightvsDay, boolean selected) {
-        Drawable image = __$Extension$Image.imageNamed(iconNameForCondition____respectNightVsDay(name, shouldRespectNightvsDay));
-        return image;
+        return __$Extension$Image.imageNamed(iconNameForCondition____respectNightVsDay(name, shouldRespectNightvsDay));
     }
 
     public static Drawable iconForWindDirection(String wdirection) {
-        Drawable image = __$Extension$Image.imageNamed(iconNameForWindDirection(wdirection));
-        return image;
+        return __$Extension$Image.imageNamed(iconNameForWindDirection(wdirection));
     }
 
     /**
@@ -368,15 +364,13 @@ public class ImageManager {
         if (name == null) {
             throw new IllegalArgumentException("name");
         }
-        Drawable image = iconNamed____selected((Array<String>)new Array<String>(new String[]{
+        return iconNamed____selected((Array<String>)new Array<String>(new String[]{
             name
         }).clone(), selected);
-        return image;
     }
 
     public static Drawable macIconForCondition____respectNightVsDay(String name, boolean shouldRespectNightvsDay) {
-        Drawable image = __$Extension$Image.imageNamed(macIconNameForCondition____respectNightVsDay(name, shouldRespectNightvsDay));
-        return image;
+        return __$Extension$Image.imageNamed(macIconNameForCondition____respectNightVsDay(name, shouldRespectNightvsDay));
     }
 
     /**
@@ -403,8 +397,7 @@ public class ImageManager {
         if (name == null) {
             throw new IllegalArgumentException("name");
         }
-        Drawable image = __$Extension$Image.imageNamed(name);
-        return image;
+        return __$Extension$Image.imageNamed(name);
     }
 
     public static void purgeCache() {
@@ -455,31 +448,31 @@ public class ImageManager {
         if (json == null) {
             throw new IllegalArgumentException("json");
         }
-        final BannerImagesState __copy = new BannerImagesState();
+        final BannerImagesState bannerHolder = new BannerImagesState();
         JsonNode item = json.getItem("BannerImages");
         JsonArray imageList = item instanceof JsonArray ? (JsonArray) item : null;
-        __copy.bannerImages = imageList == null ? null : imageList.ToStringList();
-        if (__copy.bannerImages != null) {
-            final BannerDownloadState __copy1 = new BannerDownloadState();
-            __copy1.bannerHolder = __copy;
+        bannerHolder.bannerImages = imageList == null ? null : imageList.ToStringList();
+        if (bannerHolder.bannerImages != null) {
+            final BannerDownloadState downloadState = new BannerDownloadState();
+            downloadState.bannerHolder = bannerHolder;
             // Remove cached banners that are no longer listed
             if (Folder.Exists(getimagesFolder())) {
                 for (String imgPath : Folder.GetFiles__$mapped(getimagesFolder())) {
                     String imgName = Path.GetFileName(imgPath);
                     // Matching is by bare file name, so a list entry that contains a folder never
                     // matches a cached file.
-                    if (!__copy1.bannerHolder.bannerImages.contains(imgName)) {
+                    if (!downloadState.bannerHolder.bannerImages.contains(imgName)) {
                         MitaNex.Elements.RTL.__Global.Log("deleting old image {0}", imgPath);
                         MitaNex.Elements.RTL.File.Delete__$mapped(imgPath);
                     }
                 }
             }
             // Fetch missing banners one after another, limited to MAX_IMAGE_DOWNLOADS per run
-            __copy1.downloadCount = 0;
+            downloadState.downloadCount = 0;
             // The block must be stored before the first Invoke, because each step calls it again
             // to advance.
-            __copy1.downloadBlock = new BannerDownloadStep(__copy1);
-            __copy1.downloadBlock.Invoke(0L);
+            downloadState.downloadBlock = new BannerDownloadStep(downloadState);
+            downloadState.downloadBlock.Invoke(0L);
         }
     }
 
