@@ -59,15 +59,15 @@ public class AllForecastData extends WeatherData
 							{
 								// Each parsed day is appended to a copy, and the result is stored
 								// back through setDays rather than appended in place.
-								Array tmp0 = this.getDays();
-								if (tmp0 != null)
-									tmp0 = (Swift.Array)tmp0.clone();
-								if (tmp0 != null)
-									tmp0 = (Swift.Array)tmp0.clone();
-								tmp0.append(new ForecastData(day));
-								if (tmp0 != null)
-									tmp0 = (Swift.Array)tmp0.clone();
-								this.setDays(tmp0);
+								Array updatedDays = this.getDays();
+								if (updatedDays != null)
+									updatedDays = (Swift.Array)updatedDays.clone();
+								if (updatedDays != null)
+									updatedDays = (Swift.Array)updatedDays.clone();
+								updatedDays.append(new ForecastData(day));
+								if (updatedDays != null)
+									updatedDays = (Swift.Array)updatedDays.clone();
+								this.setDays(updatedDays);
 							}
 						}
 					}
@@ -112,8 +112,6 @@ public class AllForecastData extends WeatherData
 		if (day == null)
 			throw new IllegalArgumentException("day");
 
-		Array<String> displayNameForToday = new Swift.Array<>();
-		
 		Array days = getDays();
 		if (days != null)
 			days = (Swift.Array)days.clone();
@@ -129,8 +127,6 @@ public class AllForecastData extends WeatherData
 	{
 		if (day == null)
 			throw new IllegalArgumentException("day");
-
-		Array<String> displayNameForToday = new Swift.Array<>();
 
 		Array days = getDays();
 		if (days != null)
@@ -209,52 +205,50 @@ public class AllForecastData extends WeatherData
 			
 			if (success)
 			{
-				long tmp4 = i;
-				String a = selectedTime.substring(0, (int)(number - 0 + 0));
+				String hourText = selectedTime.substring(0, (int)(number - 0 + 0));
 
-				Integer tmp1 = Convert.TryToInt32(a);
+				Integer parsedHour = Convert.TryToInt32(hourText);
 				long hour;
-				boolean b;
+				boolean hourParsed;
 				int hour_ = 0;
-				if (tmp1 == null)
+				if (parsedHour == null)
 				{
 					hour_ = 0;
-					b = false;
+					hourParsed = false;
 				}
 				else
 				{
-				  hour_ = tmp1.intValue();
-				  b = true;
+				  hour_ = parsedHour.intValue();
+				  hourParsed = true;
 				}
 
 				hour = hour_;
 								
-				if (b)
+				if (hourParsed)
 				{
-					long tmp6 = tmp4 + 1;
 					// Everything after the first colon is parsed as minutes. "14:30" gives 14 and
 					// 30, while "1:2:3" fails here and returns false.
-					String b1 = selectedTime.substring((int)tmp6);
+					String minuteText = selectedTime.substring((int)(i + 1));
 
-					Integer tmp3 = Convert.TryToInt32(b1);
+					Integer parsedMinute = Convert.TryToInt32(minuteText);
 
 					long minute = 0;
-					boolean b_;
+					boolean minuteParsed;
 					int minute_ = 0;
-					if (tmp3 == null)
+					if (parsedMinute == null)
 					{
 						minute_ = 0;
-						b_ = false;
+						minuteParsed = false;
 					}
 					else
 					{
-						minute_ = tmp3.intValue();
-						b_ = true;
+						minute_ = parsedMinute.intValue();
+						minuteParsed = true;
 					}
 					
 					minute = minute_;
 					
-					if (b_)
+					if (minuteParsed)
 					{								
 						return RegionMetaData.timeHasPassed((int)hour, (int)minute);
 					}
@@ -267,8 +261,6 @@ public class AllForecastData extends WeatherData
 
 	public boolean getfirstDayIsToday()
 	{
-		Array<String> displayNameForToday = new Swift.Array<>();
-
 		Array days = getDays();
 		if (days != null)
 			days = (Swift.Array)days.clone();
@@ -283,8 +275,6 @@ public class AllForecastData extends WeatherData
 
 	public boolean getfirstDayIsTodayOrTomorrow()
 	{
-		Array<String> displayNameForToday = new Swift.Array<>();
-
 		Array days = getDays();
 		if (days != null)
 			days = (Swift.Array)days.clone();

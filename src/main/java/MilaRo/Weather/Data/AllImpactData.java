@@ -52,11 +52,11 @@ public class AllImpactData extends WeatherData
 							JsonNode impact = enumerator.next();
 
 							{
-								Array tmp0 = this.impacts;
-								if (tmp0 != null)
-									tmp0 = (Swift.Array)tmp0.clone();
-								tmp0.append(new ImpactData(impact));
-								this.impacts = tmp0;
+								Array updatedImpacts = this.impacts;
+								if (updatedImpacts != null)
+									updatedImpacts = (Swift.Array)updatedImpacts.clone();
+								updatedImpacts.append(new ImpactData(impact));
+								this.impacts = updatedImpacts;
 							}
 						}
 					}
