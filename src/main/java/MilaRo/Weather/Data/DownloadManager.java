@@ -19,14 +19,14 @@ public class DownloadManager {
     }
 
     /**
-     * string is the target file path; url must not be null; callback may be null.
+     * filePath is the target file path; url must not be null; callback may be null.
      */
-    static void download__url__toFile__callback(Url url, String string, weather$$ callback) {
+    static void download__url__toFile__callback(Url url, String filePath, weather$$ callback) {
         if (url == null) {
             throw new IllegalArgumentException("url");
         }
         // The parent folder is created before the request so the save has somewhere to write.
-        String directory = Path.GetParentDirectory(string);
+        String directory = Path.GetParentDirectory(filePath);
         Folder.Create(directory, false);
         HttpContentResponseBlock<String> block = new HttpContentResponseBlock<String>() {
             @Override
@@ -35,15 +35,10 @@ public class DownloadManager {
                     throw new IllegalArgumentException("aResponseContent");
                 }
 
-                HttpResponseContent<String> response = aResponseContent;
-                if (response == null) {
-                    throw new IllegalArgumentException("response");
-                }
-
                 // A failure is only logged, and only when an exception is present; the callback
                 // runs either way, so it cannot tell success from failure.
-                if (!response.getSuccess()) {
-                    Exception error = response.getException();
+                if (!aResponseContent.getSuccess()) {
+                    Exception error = aResponseContent.getException();
                     if (error != null) {
                         MitaNex.Elements.RTL.__Global.Log("downloaded for {0} failed with error {1}", url, error);
                     }
@@ -57,7 +52,7 @@ public class DownloadManager {
         };
 
         HttpRequest request = new HttpRequest(url, 0);
-        Http.ExecuteRequestAndSaveAsFile(request, string, block);
+        Http.ExecuteRequestAndSaveAsFile(request, filePath, block);
     }
 
 }
