@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 final class BitmapImage {
 
-    private Bitmap alias;
+    private Bitmap value;
 
     private BitmapImage() {
     }

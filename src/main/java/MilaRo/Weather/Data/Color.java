@@ -5,7 +5,7 @@ package MilaRo.Weather.Data;
  */
 final class Color {
 
-    private long alias;
+    private long value;
 
     private Color() {
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 final class Image {
 
-  private Drawable alias;
+  private Drawable value;
 
   /**
    * Private constructor, so Image cannot be created outside this class.

@@ -13,8 +13,8 @@ final class NextImageHandler implements weather$$arg0$_<Bitmap> {
         }
         
         @Override
-        public final void Invoke(Bitmap obj1) {
-                state.onImageDownloaded(obj1);
+        public final void Invoke(Bitmap image) {
+                state.onImageDownloaded(image);
         }
 
         private final NextImageState state;

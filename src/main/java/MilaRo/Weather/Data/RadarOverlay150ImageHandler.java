@@ -13,8 +13,8 @@ final class RadarOverlay150ImageHandler implements weather$$arg0$_<Bitmap> {
         }
         
         @Override
-        public final void Invoke(Bitmap obj1) {
-                state.onRadarOverlay150Downloaded(obj1);
+        public final void Invoke(Bitmap image) {
+                state.onRadarOverlay150Downloaded(image);
         }
 
         private final UpdateImagesState state;

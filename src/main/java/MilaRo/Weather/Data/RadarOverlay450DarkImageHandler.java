@@ -13,8 +13,8 @@ final class RadarOverlay450DarkImageHandler implements weather$$arg0$_<Bitmap> {
         }
         
         @Override
-        public final void Invoke(Bitmap obj1) {
-                state.onRadarOverlay450DarkDownloaded(obj1);
+        public final void Invoke(Bitmap image) {
+                state.onRadarOverlay450DarkDownloaded(image);
         }
 
         private final UpdateImagesState state;

@@ -13,8 +13,8 @@ final class RadarOverlay450ImageHandler implements weather$$arg0$_<Bitmap> {
         }
         
         @Override
-        public final void Invoke(Bitmap obj1) {
-                state.onRadarOverlay450Downloaded(obj1);
+        public final void Invoke(Bitmap image) {
+                state.onRadarOverlay450Downloaded(image);
         }
 
         private final UpdateImagesState state;

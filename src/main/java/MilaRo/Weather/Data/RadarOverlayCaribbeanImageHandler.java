@@ -13,8 +13,8 @@ final class RadarOverlayCaribbeanImageHandler implements weather$$arg0$_<Bitmap>
         }
         
         @Override
-        public final void Invoke(Bitmap obj1) {
-                state.onRadarOverlayCaribbeanDownloaded(obj1);
+        public final void Invoke(Bitmap image) {
+                state.onRadarOverlayCaribbeanDownloaded(image);
         }
 
         private final UpdateImagesState state;

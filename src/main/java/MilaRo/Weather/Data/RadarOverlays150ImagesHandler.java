@@ -15,8 +15,8 @@ final class RadarOverlays150ImagesHandler implements weather$$arg0$_<ArrayList<B
         }
         
         @Override
-        public final void Invoke(ArrayList<Bitmap> obj1) {
-                state.onRadarOverlays150Downloaded(obj1);
+        public final void Invoke(ArrayList<Bitmap> images) {
+                state.onRadarOverlays150Downloaded(images);
         }
 
         private final UpdateImagesState state;

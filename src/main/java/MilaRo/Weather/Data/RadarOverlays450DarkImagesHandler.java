@@ -15,8 +15,8 @@ final class RadarOverlays450DarkImagesHandler implements weather$$arg0$_<ArrayLi
         }
         
         @Override
-        public final void Invoke(ArrayList<Bitmap> obj1) {
-                state.onRadarOverlays450DarkDownloaded(obj1);
+        public final void Invoke(ArrayList<Bitmap> images) {
+                state.onRadarOverlays450DarkDownloaded(images);
         }
 
         private final UpdateImagesState state;

@@ -15,8 +15,8 @@ final class RadarOverlays450ImagesHandler implements weather$$arg0$_<ArrayList<B
         }
         
         @Override
-        public final void Invoke(ArrayList<Bitmap> obj1) {
-                state.onRadarOverlays450Downloaded(obj1);
+        public final void Invoke(ArrayList<Bitmap> images) {
+                state.onRadarOverlays450Downloaded(images);
         }
 
         private final UpdateImagesState state;

@@ -16,8 +16,8 @@ final class RadarOverlaysCaribbeanImagesHandler implements weather$$arg0$_<Array
         }
         
         @Override
-        public final void Invoke(ArrayList<Bitmap> obj1) {
-                state.onRadarOverlaysCaribbeanDownloaded(obj1);
+        public final void Invoke(ArrayList<Bitmap> images) {
+                state.onRadarOverlaysCaribbeanDownloaded(images);
         }
 
         private final UpdateImagesState state;

@@ -13,8 +13,8 @@ final class SatelliteOverlayImageHandler implements weather$$arg0$_<Bitmap> {
         }
         
         @Override
-        public final void Invoke(Bitmap obj1) {
-                state.onSatelliteOverlayDownloaded(obj1);
+        public final void Invoke(Bitmap image) {
+                state.onSatelliteOverlayDownloaded(image);
         }
 
         private final UpdateImagesState state;

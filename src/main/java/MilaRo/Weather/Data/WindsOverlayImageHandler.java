@@ -13,8 +13,8 @@ final class WindsOverlayImageHandler implements weather$$arg0$_<Bitmap> {
         }
         
         @Override
-        public final void Invoke(Bitmap obj1) {
-                state.onWindsOverlayDownloaded(obj1);
+        public final void Invoke(Bitmap image) {
+                state.onWindsOverlayDownloaded(image);
         }
 
         private final UpdateImagesState state;

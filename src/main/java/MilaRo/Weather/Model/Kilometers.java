@@ -2,6 +2,6 @@ package MilaRo.Weather.Model;
 
 @SuppressWarnings("unused")
 final class Kilometers {
-    private Double $Alias;
+    private Double value;
     private Kilometers(){}
 }

@@ -2,6 +2,6 @@ package MilaRo.Weather.Model;
 
 @SuppressWarnings("unused")
 final class KilometersPerHour {
-    private Double $Alias;
+    private Double value;
     private KilometersPerHour(){}
 }
