@@ -9,9 +9,9 @@ import MitaNex.Elements.RTL.JsonStringValue;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/// <summary>
-/// A part of weather data with a timestamp.
-/// </summary>
+/**
+ * A part of weather data with a timestamp.
+ */
 public abstract class WeatherData {
 
 	/**

@@ -39,16 +39,16 @@ public class Map {
         result.name = "Curaçao";
         MapRegion aruba = new MapRegion();
         aruba.setName("Aruba");
-        result.getRegions().put(Byte.valueOf((byte)0x20), aruba);
+        result.getRegions().put(Byte.valueOf((byte)ArubaRegionKey), aruba);
         MapRegion curacao = new MapRegion();
         curacao.setName("Curaçao");
-        result.getRegions().put(Byte.valueOf((byte)0x40), curacao);
+        result.getRegions().put(Byte.valueOf((byte)CuracaoRegionKey), curacao);
         MapRegion kleinCuracao = new MapRegion();
         kleinCuracao.setName("Klein Curaçao");
-        result.getRegions().put(Byte.valueOf((byte)0x60), kleinCuracao);
+        result.getRegions().put(Byte.valueOf((byte)KleinCuracaoRegionKey), kleinCuracao);
         MapRegion bonaire = new MapRegion();
         bonaire.setName("Bonaire");
-        result.getRegions().put(Byte.valueOf((byte)0x80), bonaire);
+        result.getRegions().put(Byte.valueOf((byte)BonaireRegionKey), bonaire);
         MapRegion islasLasAves = new MapRegion();
         islasLasAves.setName("Islas Las Aves");
         result.getRegions().put((byte) 0xA0, islasLasAves);
@@ -81,11 +81,11 @@ public class Map {
        result.width = 720;
         result.heightInKilomenters =  150.0;
         result.widthInKilomenters = 150.0; // 720 pixels per 150 km
-        result.northernMostLatitude = (double)13.558350999999998; // center of the island = 12.178351, south = 10.798351, north = 13.558351
-        result.southernMostLatitude = (double) 10.798351;
+        result.northernMostLatitude = 13.558350999999998; // center of the island = 12.178351, south = 10.798351, north = 13.558351
+        result.southernMostLatitude = 10.798351;
         // the center of the island is at -68.94937 and the west and east are -70.32937 and -67.56937
-        result.easternMostLongitude = (double) -67.56937;
-        result.westernMostLongitude = (double) -70.32937;
+        result.easternMostLongitude = -67.56937;
+        result.westernMostLongitude = -70.32937;
         return result;
     }
     
@@ -182,7 +182,7 @@ public class Map {
      */
     public Integer XOffsetForWindSpeed____Minutes(WindSpeed windSpeed, Integer minutesSinceLastSample) {
         var xKmsPerHour = windSpeed.getSpeedX() != null && minutesSinceLastSample != null ? windSpeed.getSpeedX() * minutesSinceLastSample : null;
-        var xKmsForDuration = xKmsPerHour != null ? xKmsPerHour / (double)(1.0*60.0) : null;
+        var xKmsForDuration = xKmsPerHour != null ? xKmsPerHour / (1.0*60.0) : null;
         // Negated because x grows eastward and WindSpeed.toString labels speedX as coming from the
         // East.
         var xKmsForDurationInverted = xKmsForDuration != null ? - xKmsForDuration : null;
@@ -215,7 +215,7 @@ public class Map {
         		? ((windSpeed.getSpeedY()  * minutesSinceLastSample)) 
         				: null;
 
-        var yKmsForDuration = (yKmsPerHour != null) ? yKmsPerHour / (double)(1.0 * 60.0) : null;
+        var yKmsForDuration = (yKmsPerHour != null) ? yKmsPerHour / (1.0 * 60.0) : null;
         var yBlocksForDuration = (yKmsForDuration != null) && (getBlocksPerKilometerY() != null) 
         		? yKmsForDuration  * getBlocksPerKilometerY() 
         				: null;
