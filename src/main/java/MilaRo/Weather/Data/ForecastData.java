@@ -155,19 +155,19 @@ public class ForecastData extends WeatherData {
    */
   public String getOptionalDisplayRainProbability() {
     {
-      Long temp_0 = this.getRainProbability();
-      boolean hasValue_1 = false;
-      long val_2 = 0;
-      if (temp_0 != null) {
-        val_2 = temp_0;
-        hasValue_1 = true;
+      Long rainProbability = this.getRainProbability();
+      boolean hasValue = false;
+      long probability = 0;
+      if (rainProbability != null) {
+        probability = rainProbability;
+        hasValue = true;
       }
-      if (hasValue_1) {
-        if (val_2 == 0) {
+      if (hasValue) {
+        if (probability == 0) {
           return "";
         }
         else {
-          return String.format("%d%% rain, ", val_2);
+          return String.format("%d%% rain, ", probability);
         }
       }
       else {
@@ -181,33 +181,33 @@ public class ForecastData extends WeatherData {
    * high carries the unit, e.g. "24 - 27" plus unit.
    */
   public String getDisplayTemperature() {
-    Double temp_0;
+    Double highTemperature;
     double high = 0.0;
-    boolean hasHighValue_1 = false;
-    double val_4 = 0.0;
+    boolean hasBoth = false;
+    double lowValue = 0.0;
     {
-      Double temp_2 = this.getLowTemperature();
-      boolean hasValue_3 = false;
-      if (temp_2 != null) {
-        val_4 = temp_2;
-        hasValue_3 = true;
+      Double lowTemperature = this.getLowTemperature();
+      boolean hasLow = false;
+      if (lowTemperature != null) {
+        lowValue = lowTemperature;
+        hasLow = true;
       }
-      if (hasValue_3 && (temp_0 = this.getHighTemperature()) != null) {
-        high = temp_0;
-        hasHighValue_1 = true;
+      if (hasLow && (highTemperature = this.getHighTemperature()) != null) {
+        high = highTemperature;
+        hasBoth = true;
       }
     }
-    if (hasHighValue_1) {
-      String low = DataAccess.formatTemperature____digits__includeUnit(val_4, 0, false);
-      String high_ = DataAccess.formatTemperature____digits__includeUnit(high, 0, false);
-      String highU = DataAccess.formatTemperature____digits__includeUnit(high, 0, true);
+    if (hasBoth) {
+      String low = DataAccess.formatTemperature____digits__includeUnit(lowValue, 0, false);
+      String highText = DataAccess.formatTemperature____digits__includeUnit(high, 0, false);
+      String highWithUnit = DataAccess.formatTemperature____digits__includeUnit(high, 0, true);
       // Compares the formatted text rather than the raw doubles, so values that differ only below
       // the shown precision collapse to the high with its unit.
-      if (!MitaNex.Elements.RTL.String.op_Equality(low, high_)) {
-        return String.format("%s - %s", low, highU);
+      if (!MitaNex.Elements.RTL.String.op_Equality(low, highText)) {
+        return String.format("%s - %s", low, highWithUnit);
       }
       else {
-        return highU;
+        return highWithUnit;
       }
     }
     else {
@@ -220,31 +220,31 @@ public class ForecastData extends WeatherData {
    * both ends show as the same text, only the high with its unit is returned.
    */
   public String getDisplayWaveHeight() {
-    Double temp_0;
+    Double highWaveHeight;
     double high = 0.0;
-    boolean hasHighValue_1 = false;
-    double val_4 = 0.0;
+    boolean hasBoth = false;
+    double lowValue = 0.0;
     {
-      Double temp_2 = this.getLowWaveHeight();
-      boolean hasValue_3 = false;
-      if (temp_2 != null) {
-        val_4 = temp_2;
-        hasValue_3 = true;
+      Double lowWaveHeight = this.getLowWaveHeight();
+      boolean hasLow = false;
+      if (lowWaveHeight != null) {
+        lowValue = lowWaveHeight;
+        hasLow = true;
       }
-      if (hasValue_3 && (temp_0 = this.getHighWaveHeight()) != null) {
-        high = temp_0;
-        hasHighValue_1 = true;
+      if (hasLow && (highWaveHeight = this.getHighWaveHeight()) != null) {
+        high = highWaveHeight;
+        hasBoth = true;
       }
     }
-    if (hasHighValue_1) {
-      String low = DataAccess.formatShortDistance____digits__includeUnit(val_4, 1, false);
-      String high_ = DataAccess.formatShortDistance____digits__includeUnit(high, 1, false);
-      String highU = DataAccess.formatShortDistance____digits__includeUnit(high, 1, true);
-      if (!MitaNex.Elements.RTL.String.op_Equality(low, high_)) {
-        return String.format("%s - %s", low, highU);
+    if (hasBoth) {
+      String low = DataAccess.formatShortDistance____digits__includeUnit(lowValue, 1, false);
+      String highText = DataAccess.formatShortDistance____digits__includeUnit(high, 1, false);
+      String highWithUnit = DataAccess.formatShortDistance____digits__includeUnit(high, 1, true);
+      if (!MitaNex.Elements.RTL.String.op_Equality(low, highText)) {
+        return String.format("%s - %s", low, highWithUnit);
       }
       else {
-        return highU;
+        return highWithUnit;
       }
     }
     else {
@@ -257,19 +257,19 @@ public class ForecastData extends WeatherData {
    */
   public String getDisplayRainProbability() {
     {
-      Long temp_0 = this.getRainProbability();
-      boolean hasValue_1 = false;
-      long val_2 = 0;
-      if (temp_0 != null) {
-        val_2 = temp_0;
-        hasValue_1 = true;
+      Long rainProbability = this.getRainProbability();
+      boolean hasValue = false;
+      long probability = 0;
+      if (rainProbability != null) {
+        probability = rainProbability;
+        hasValue = true;
       }
-      if (hasValue_1) {
-        if (val_2 == 0) {
+      if (hasValue) {
+        if (probability == 0) {
           return "Unlikely";
         }
         else {
-          return String.format("%d%%", val_2);
+          return String.format("%d%%", probability);
         }
       }
       else {
@@ -293,81 +293,81 @@ public class ForecastData extends WeatherData {
     JsonNode result = super.ToJson();
     result.setItem("Day", JsonStringValue.op_Implicit(JsonNode.Create(this.getDay())));
     {
-      String temp_0 = this.getCondition();
-      if (temp_0 != null) {
-        result.setItem("Condition", JsonStringValue.op_Implicit(new JsonStringValue(temp_0)));
+      String condition = this.getCondition();
+      if (condition != null) {
+        result.setItem("Condition", JsonStringValue.op_Implicit(new JsonStringValue(condition)));
       }
     }
     {
-      Double temp_1 = this.getHighTemperature();
-      boolean hasValue_2 = false;
-      double val_3 = 0.0;
-      if (temp_1 != null) {
-        val_3 = temp_1;
-        hasValue_2 = true;
+      Double highTemperature = this.getHighTemperature();
+      boolean hasValue = false;
+      double value = 0.0;
+      if (highTemperature != null) {
+        value = highTemperature;
+        hasValue = true;
       }
-      if (hasValue_2) {
-        result.setItem("HighTemperature", new JsonFloatValue(Double.valueOf(val_3)));
-      }
-    }
-    {
-      Double temp_4 = this.getLowTemperature();
-      boolean hasValue_5 = false;
-      double val_6 = 0.0;
-      if (temp_4 != null) {
-        val_6 = temp_4;
-        hasValue_5 = true;
-      }
-      if (hasValue_5) {
-        result.setItem("LowTemperature", new JsonFloatValue(Double.valueOf(val_6)));
+      if (hasValue) {
+        result.setItem("HighTemperature", new JsonFloatValue(Double.valueOf(value)));
       }
     }
     {
-      Double temp_7 = this.getHighWaveHeight();
-      boolean hasValue_8 = false;
-      double val_9 = 0.0;
-      if (temp_7 != null) {
-        val_9 = temp_7;
-        hasValue_8 = true;
+      Double lowTemperature = this.getLowTemperature();
+      boolean hasValue = false;
+      double value = 0.0;
+      if (lowTemperature != null) {
+        value = lowTemperature;
+        hasValue = true;
       }
-      if (hasValue_8) {
-        result.setItem("HighWaveHeight", new JsonFloatValue(Double.valueOf(val_9)));
-      }
-    }
-    {
-      Double temp_10 = this.getLowWaveHeight();
-      boolean hasValue_11 = false;
-      double val_12 = 0.0;
-      if (temp_10 != null) {
-        val_12 = temp_10;
-        hasValue_11 = true;
-      }
-      if (hasValue_11) {
-        result.setItem("LowWaveHeight", new JsonFloatValue(Double.valueOf(val_12)));
+      if (hasValue) {
+        result.setItem("LowTemperature", new JsonFloatValue(Double.valueOf(value)));
       }
     }
     {
-      String temp_13 = this.getSunriseTime();
-      if (temp_13 != null) {
-        result.setItem("SunriseTime", JsonStringValue.op_Implicit(new JsonStringValue(temp_13)));
+      Double highWaveHeight = this.getHighWaveHeight();
+      boolean hasValue = false;
+      double value = 0.0;
+      if (highWaveHeight != null) {
+        value = highWaveHeight;
+        hasValue = true;
+      }
+      if (hasValue) {
+        result.setItem("HighWaveHeight", new JsonFloatValue(Double.valueOf(value)));
       }
     }
     {
-      String temp_14 = this.getSunsetTime();
-      if (temp_14 != null) {
-        result.setItem("SunsetTime", JsonStringValue.op_Implicit(new JsonStringValue(temp_14)));
+      Double lowWaveHeight = this.getLowWaveHeight();
+      boolean hasValue = false;
+      double value = 0.0;
+      if (lowWaveHeight != null) {
+        value = lowWaveHeight;
+        hasValue = true;
+      }
+      if (hasValue) {
+        result.setItem("LowWaveHeight", new JsonFloatValue(Double.valueOf(value)));
       }
     }
     {
-      Long temp_15 = this.getRainProbability();
-      boolean hasValue_16 = false;
-      long val_17 = 0;
-      if (temp_15 != null) {
-        val_17 = temp_15;
-        hasValue_16 = true;
+      String sunriseTime = this.getSunriseTime();
+      if (sunriseTime != null) {
+        result.setItem("SunriseTime", JsonStringValue.op_Implicit(new JsonStringValue(sunriseTime)));
       }
-      if (hasValue_16) {
-        result.setItem("RainProbability", new JsonIntegerValue(Long.valueOf(val_17)));
+    }
+    {
+      String sunsetTime = this.getSunsetTime();
+      if (sunsetTime != null) {
+        result.setItem("SunsetTime", JsonStringValue.op_Implicit(new JsonStringValue(sunsetTime)));
+      }
+    }
+    {
+      Long rainProbability = this.getRainProbability();
+      boolean hasValue = false;
+      long value = 0;
+      if (rainProbability != null) {
+        value = rainProbability;
+        hasValue = true;
+      }
+      if (hasValue) {
+        result.setItem("RainProbability", new JsonIntegerValue(Long.valueOf(value)));
       }
     }
     return result;
