@@ -184,7 +184,7 @@ public class AllForecastData extends WeatherData
 
 			// Example: "Monday" becomes "MON", upper-cased with the current locale.
 			if (dayName != null)
-				return dayName.substring(0, (int)3).toUpperCase(Locale.op_Implicit(Locale.getCurrent()));
+				return dayName.substring(0, 3).toUpperCase(Locale.op_Implicit(Locale.getCurrent()));
 
 			return "N/A";
 		}

@@ -31,19 +31,19 @@ public class ForecastData extends WeatherData {
     }
     {
       JsonNode j = json.getItem("HighTemperature");
-      this.setHighTemperature(j == null ? null : (double)j.getFloatValue());
+      this.setHighTemperature(j == null ? null : j.getFloatValue());
     }
     {
       JsonNode j = json.getItem("LowTemperature");
-      this.setLowTemperature(j == null ? null : (double)j.getFloatValue());
+      this.setLowTemperature(j == null ? null : j.getFloatValue());
     }
     {
       JsonNode j = json.getItem("HighWaveHeight");
-      this.setHighWaveHeight(j == null ? null : (double)j.getFloatValue());
+      this.setHighWaveHeight(j == null ? null : j.getFloatValue());
     }
     {
       JsonNode j = json.getItem("LowWaveHeight");
-      this.setLowWaveHeight(j == null ? null : (double)j.getFloatValue());
+      this.setLowWaveHeight(j == null ? null : j.getFloatValue());
     }
     {
       JsonNode j = json.getItem("SunriseTime");

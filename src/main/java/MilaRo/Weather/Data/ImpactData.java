@@ -23,8 +23,7 @@ public class ImpactData extends WeatherData {
       JsonNode jDate = json.getItem("Date");
       // Parses the "Date" string with pattern yyyyMMdd-HHmmss; a missing key passes null to the
       // parser.
-      Calendar maybe_0 = WeatherData.DateTime_Parse____format__timeZone(jDate == null ? null : jDate.getStringValue(), "yyyyMMdd-HHmmss", null);
-      this.setDate(maybe_0);
+      this.setDate(WeatherData.DateTime_Parse____format__timeZone(jDate == null ? null : jDate.getStringValue(), "yyyyMMdd-HHmmss", null));
     }
     {
       JsonNode j = json.getItem("Type");
@@ -34,15 +33,15 @@ public class ImpactData extends WeatherData {
       // Latitude, longitude and altitude come from a nested "Location" object. A missing object or
       // key gives null.
       JsonNode j = json.getItem("Location");
-      this.setLatitude(j == null ? null : (j.getItem("Latitude") == null ? null : (double)j.getItem("Latitude").getFloatValue()));
+      this.setLatitude(j == null ? null : (j.getItem("Latitude") == null ? null : j.getItem("Latitude").getFloatValue()));
     }
     {
       JsonNode j = json.getItem("Location");
-      this.setLongitude(j == null ? null : (j.getItem("Longitude") == null ? null : (double)j.getItem("Longitude").getFloatValue()));
+      this.setLongitude(j == null ? null : (j.getItem("Longitude") == null ? null : j.getItem("Longitude").getFloatValue()));
     }
     {
       JsonNode j = json.getItem("Location");
-      this.setAltitude(j == null ? null : (j.getItem("Altitude") == null ? null : (double)j.getItem("Altitude").getFloatValue()));
+      this.setAltitude(j == null ? null : (j.getItem("Altitude") == null ? null : j.getItem("Altitude").getFloatValue()));
     }
   }
 

@@ -24,7 +24,7 @@ public class LocationHelper {
         Boolean hasLocationAccess;
 
         if (ContextCompat.checkSelfPermission( DataAccess.getcontext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions( DataAccess.getcontext(), new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION }, (int)2);
+            ActivityCompat.requestPermissions( DataAccess.getcontext(), new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION }, 2);
             //  If we still don't have permission, it must have been denied
             hasLocationAccess = ContextCompat.checkSelfPermission(DataAccess.getcontext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED;
         }

@@ -50,7 +50,7 @@ public class LocationManager  implements com.google.android.gms.common.api.Googl
         // grants it.
         if (ContextCompat.checkSelfPermission( DataAccess.getcontext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             MitaNex.Elements.RTL.__Global.Log("else");
-            ActivityCompat.requestPermissions( DataAccess.getcontext(), new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION }, (int)2);
+            ActivityCompat.requestPermissions( DataAccess.getcontext(), new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION }, 2);
             //  If we still don't have permission, it must have been denied
             var hasLocationAccess = ContextCompat.checkSelfPermission(DataAccess.getcontext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED;
 

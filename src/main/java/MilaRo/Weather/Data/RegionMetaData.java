@@ -113,16 +113,16 @@ public class RegionMetaData {
     }
 
     public static String gettodayDayOfWeek() {
-        return (java.lang.String) dayOfWeekString(currentLocalDayOfWeek());
+        return dayOfWeekString(currentLocalDayOfWeek());
     }
 
     public static String gettomorrowDayOfWeek() {
         // Wraps from Saturday (7) to Sunday (1).
-        long tomorrow = (long) ((currentLocalDayOfWeek()) + (1));
+        long tomorrow = currentLocalDayOfWeek() + 1;
         if (!(((tomorrow) <= (7)))) {
             tomorrow = (long) 1;
         }
-        return (java.lang.String) dayOfWeekString(tomorrow);
+        return dayOfWeekString(tomorrow);
     }
 
     /**
