@@ -33,8 +33,7 @@ public class AllBeachesData extends WeatherData {
             if (arrayBeaches != null) {
                 {
 
-                    Iterable<JsonNode> beachNodes = arrayBeaches;
-                    for (JsonNode beach : beachNodes) {
+                    for (JsonNode beach : arrayBeaches) {
                         beaches.append(new WeatherBeachData(beach));
                     }
                 }
@@ -66,8 +65,7 @@ public class AllBeachesData extends WeatherData {
         long idx = 0;
         {
 
-            Iterable<WeatherBeachData> allBeaches = beaches;
-            for (WeatherBeachData beach : allBeaches) {
+            for (WeatherBeachData beach : beaches) {
                 {
 
                     beach.setSortingIndex(idx++);
@@ -93,8 +91,7 @@ public class AllBeachesData extends WeatherData {
 
         {
 
-            Iterable<WeatherBeachData> allBeaches = beaches;
-            for (WeatherBeachData b : allBeaches) {
+            for (WeatherBeachData b : beaches) {
                 if (MitaNex.Elements.RTL.String.op_Equality(b.getName(), name)) {
                     return b;
                 }
@@ -116,8 +113,7 @@ public class AllBeachesData extends WeatherData {
 
         {
 
-            Iterable<WeatherBeachData> allBeaches = beaches;
-            for (WeatherBeachData beach : allBeaches) {
+            for (WeatherBeachData beach : beaches) {
                 {
 
                     arrayBeaches.Add(beach.ToJson());
@@ -144,8 +140,7 @@ public class AllBeachesData extends WeatherData {
 
         {
 
-            Iterable<WeatherBeachData> allBeaches = beaches;
-            for (WeatherBeachData beach : allBeaches) {
+            for (WeatherBeachData beach : beaches) {
                 {
                     XmlElement elCheckPoint = elFolder.AddElement("Placemark", null, null);
                     elCheckPoint.AddElement("name", null, beach.getName());
@@ -178,8 +173,7 @@ public class AllBeachesData extends WeatherData {
         macDiveDoc.getRoot().AddElement("schema", null, "1.0.0");
         {
 
-            Iterable<WeatherBeachData> allBeaches = beaches;
-            for (WeatherBeachData beach : allBeaches) {
+            for (WeatherBeachData beach : beaches) {
                 {
 
                     XmlElement elSite = macDiveDoc.getRoot().AddElement("site", null, null);
@@ -275,8 +269,7 @@ public class AllBeachesData extends WeatherData {
         String result = "";
         {
 
-            Iterable<WeatherBeachData> allBeaches = beaches;
-            for (WeatherBeachData beach : allBeaches) {
+            for (WeatherBeachData beach : beaches) {
                 {
 
                     // A line break is added only between entries, so no beaches give an empty

@@ -40,16 +40,15 @@ public class __$Extension$BitmapImage {
 		return bmpGrayscale;
 	}
 
-	public static Binary jpegData__$mapped(Bitmap grayScaledImage) {
+	public static Binary jpegData__$mapped(Bitmap image) {
 		try {
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
 			Binary result;
 			try {
 				// Quality 100 is the highest JPEG quality setting.
-				grayScaledImage.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-				Binary data = new Binary(byteArrayOutputStream.toByteArray());
-				result = data;
+				image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+				result = new Binary(byteArrayOutputStream.toByteArray());
 			} finally {
 				byteArrayOutputStream.close();
 			}

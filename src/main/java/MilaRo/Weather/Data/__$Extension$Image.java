@@ -36,11 +36,11 @@ public class __$Extension$Image {
          cleanName = "_" + cleanName;
       }
       // getIdentifier returns 0 when no drawable has this name.
-      int resdid = DataAccess.getcontext().getResources().getIdentifier(cleanName, "drawable", DataAccess.getcontext().getPackageName());
+      int resourceId = DataAccess.getcontext().getResources().getIdentifier(cleanName, "drawable", DataAccess.getcontext().getPackageName());
       // A logged id of 0 means the name did not match.
-      MitaNex.Elements.RTL.__Global.Log("resdid {0} for name '{1}'", new Object[] { resdid, cleanName });
+      MitaNex.Elements.RTL.__Global.Log("resdid {0} for name '{1}'", new Object[] { resourceId, cleanName });
 
-      return BitmapDescriptorFactory.fromResource(resdid);
+      return BitmapDescriptorFactory.fromResource(resourceId);
    }
    
    /**
@@ -57,8 +57,7 @@ public class __$Extension$Image {
 		if (filename == null) {
 			throw new IllegalArgumentException("filename");
 		} else {
-			Bitmap drawablefile = BitmapFactory.decodeFile(filename, new BitmapFactory.Options());
-			return drawablefile;
+			return BitmapFactory.decodeFile(filename, new BitmapFactory.Options());
 		}
 	}
 
@@ -77,7 +76,7 @@ public class __$Extension$Image {
       if (cleanName.charAt(0) >= 48 && cleanName.charAt(0) <= 57 ){
          cleanName = "_" + cleanName;
       }
-      int resdid = DataAccess.getcontext().getResources().getIdentifier(cleanName, "drawable", DataAccess.getcontext().getPackageName());
+      int resourceId = DataAccess.getcontext().getResources().getIdentifier(cleanName, "drawable", DataAccess.getcontext().getPackageName());
 
       // densityDpi stays 0 unless a display fills it in; getDrawableForDensity then uses the
       // configuration's density.
@@ -96,7 +95,7 @@ public class __$Extension$Image {
       }
       Drawable image = null;
       try{
-         image = DataAccess.getcontext().getResources().getDrawableForDensity(resdid, metrics.densityDpi, null);
+         image = DataAccess.getcontext().getResources().getDrawableForDensity(resourceId, metrics.densityDpi, null);
 
       }
       catch (Throwable e) {
