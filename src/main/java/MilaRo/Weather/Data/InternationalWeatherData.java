@@ -128,12 +128,12 @@ public class InternationalWeatherData extends WeatherData implements IPointOfInt
      * null. The airport name is never consulted here.
      */
     public String getCoalescedDisplayName() {
-        var cityName1 = getCityName();
-        if (cityName1 == null)
+        var displayName = getCityName();
+        if (displayName == null)
 
-            return (cityName1 = getCountryName()) == null ? ((cityName1 = getLocationName()) == null ? "N/A" : cityName1) : cityName1;
+            return (displayName = getCountryName()) == null ? ((displayName = getLocationName()) == null ? "N/A" : displayName) : displayName;
 
-        return cityName1;
+        return displayName;
     }
 
     public String getCondition() {
@@ -145,13 +145,13 @@ public class InternationalWeatherData extends WeatherData implements IPointOfInt
      * "?". The city is left off when it is null or equal to the country text.
      */
     public String getCountryDisplayName() {
-        var countryName1 = getCountryName();
+        var country = getCountryName();
 
-        countryName1 = countryName1 != null ? countryName1 : "?";
+        country = country != null ? country : "?";
 
-        var cityName1 =getCityName();
+        var city =getCityName();
 
-        return (cityName1 != null && !cityName1.equals(countryName1)) ? (countryName1 + String.format(", %s", cityName1)) : countryName1;
+        return (city != null && !city.equals(country)) ? (country + String.format(", %s", city)) : country;
     }
 
     public String getCountryName() {
@@ -164,19 +164,19 @@ public class InternationalWeatherData extends WeatherData implements IPointOfInt
      * the place text, so the same name is not printed twice.
      */
     public String getDisplayName() {
-        var locationName1 = getCityName();
+        var place = getCityName();
 
-        if (locationName1 == null)
+        if (place == null)
 
-            locationName1 = getAirportName();
+            place = getAirportName();
 
-        if (locationName1 == null)
+        if (place == null)
 
-            locationName1 = "?";
+            place = "?";
 
-        var countryName1 = getCountryName();
+        var country = getCountryName();
 
-        return (countryName1 != null && !countryName1 .equals( locationName1)) ? (locationName1 + String.format(", %s",countryName1)) : locationName1;
+        return (country != null && !country .equals( place)) ? (place + String.format(", %s",country)) : place;
     }
 
     public Double getHumidity() {

@@ -213,20 +213,20 @@ public class ReportManager {
         if (json == null)
             return;
         json.setItem("ID", JsonStringValue.op_Implicit(new JsonStringValue(reportID)));
-        var _dateString = reportDate == null ? null : DateTime.ToString__$mapped____(reportDate, "yyyyMMdd-HHmmss", null);
-        json.setItem("Date", JsonStringValue.op_Implicit(JsonNode.Create(_dateString)));
+        var dateString = reportDate == null ? null : DateTime.ToString__$mapped____(reportDate, "yyyyMMdd-HHmmss", null);
+        json.setItem("Date", JsonStringValue.op_Implicit(JsonNode.Create(dateString)));
         json.setItem("Type", JsonStringValue.op_Implicit(JsonNode.Create(incidentType)));
         {
             var item = JsonNode.Create(text);
             json.setItem("Description", JsonStringValue.op_Implicit(item));
         }
-        JsonArray _flags = new JsonArray();
+        JsonArray flagArray = new JsonArray();
         // A null flags array is treated as empty, so "Flags" is always present, possibly as an
         // empty array.
         var enumerator = (flags == null ? new Array<String>() : flags).iterator();
         try {
             while (enumerator.hasNext())
-                _flags.Add(JsonNode.Create(enumerator.next()));
+                flagArray.Add(JsonNode.Create(enumerator.next()));
         } finally {
             // The iterator is closed only if it is Closeable. An IOException from close is
             // rethrown unchecked.
@@ -238,7 +238,7 @@ public class ReportManager {
                 }
             }
         }
-        json.setItem("Flags", _flags);
+        json.setItem("Flags", flagArray);
         // Location is included only when sendLocation is true, whatever the coordinate values are.
         if (sendLocation) {
             var location = new JsonObject();

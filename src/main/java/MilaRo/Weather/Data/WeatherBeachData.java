@@ -60,7 +60,7 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
 
         latitude = json.getItem("Latitude")==null? null : Double.valueOf(json.getItem("Latitude").getFloatValue());
         longitude = json.getItem("Longitude")==null? null : Double.valueOf(json.getItem("Longitude").getFloatValue());
-        público = json.getItem("Public")==null? null : Boolean.valueOf(json.getItem("Public").getBooleanValue());
+        isPublic = json.getItem("Public")==null? null : Boolean.valueOf(json.getItem("Public").getBooleanValue());
         lost = json.getItem("Lost")==null? null : Boolean.valueOf(json.getItem("Lost").getBooleanValue());
 
         significant = json.getItem("Significant")==null? null : Boolean.valueOf(json.getItem("Significant").getBooleanValue());
@@ -98,7 +98,7 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
 
         ArrayList<String> alt = getAlternateNames();
         if (alt != null) {
-            json.setItem("AlternateNames", new JsonArray((String[])alt.toArray(new String[alt.size()])));
+            json.setItem("AlternateNames", new JsonArray(alt.toArray(new String[alt.size()])));
         }
         json.setItem("Latitude", JsonNode.Create(getLatitude()));
         json.setItem("Longitude", JsonNode.Create(getLongitude()));
@@ -120,7 +120,7 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
     private ArrayList<String> alternateNames;
     private Double latitude;
     private Double longitude;
-    private Boolean público;
+    private Boolean isPublic;
 
     public ArrayList<String> getAlternateNames() {
         return alternateNames;
@@ -186,7 +186,7 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
     }
 
     public Boolean getPublic() {
-        return público;
+        return isPublic;
     }
 
     /**
@@ -277,10 +277,10 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
         if (divingMetadata!= null) divingMetadata = (Array<String>)(divingMetadata).clone();
         divingMetadata.append("name");
 
-        BeachDivingMetaData r = diving;
-        if (r != null) {
+        BeachDivingMetaData divingInfo = diving;
+        if (divingInfo != null) {
             // a dive shop is known but none of its details are
-            boolean allZeros = r.getHasDiveShop() && MitaNex.Elements.RTL.String.op_Equality(r.getName(), null) && MitaNex.Elements.RTL.String.op_Equality(r.getUrl(), null) && MitaNex.Elements.RTL.String.op_Equality(r.getFacebook(), null);
+            boolean allZeros = divingInfo.getHasDiveShop() && MitaNex.Elements.RTL.String.op_Equality(divingInfo.getName(), null) && MitaNex.Elements.RTL.String.op_Equality(divingInfo.getUrl(), null) && MitaNex.Elements.RTL.String.op_Equality(divingInfo.getFacebook(), null);
             if (allZeros) {
                 if (divingMetadata!= null) divingMetadata = (Array<String>)(divingMetadata).clone();
                 divingMetadata.append("has-dive-shop");
@@ -288,15 +288,15 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
 
             // Url, Facebook and Phone each add their own cell in this fixed order. They do this
             // whether or not has-dive-shop was added.
-            if (!MitaNex.Elements.RTL.String.op_Equality(r.getUrl(), null)) {
+            if (!MitaNex.Elements.RTL.String.op_Equality(divingInfo.getUrl(), null)) {
                 if (divingMetadata!= null) divingMetadata = (Array<String>)(divingMetadata).clone();
                 divingMetadata.append("url");
             }
-            if (!MitaNex.Elements.RTL.String.op_Equality(r.getFacebook(), null)) {
+            if (!MitaNex.Elements.RTL.String.op_Equality(divingInfo.getFacebook(), null)) {
                 if (divingMetadata!= null) divingMetadata = (Array<String>)(divingMetadata).clone();
                 divingMetadata.append("facebook");
             }
-            if (!MitaNex.Elements.RTL.String.op_Equality(r.getPhone(), null)) {
+            if (!MitaNex.Elements.RTL.String.op_Equality(divingInfo.getPhone(), null)) {
                 if (divingMetadata!= null) divingMetadata = (Array<String>)(divingMetadata).clone();
                 divingMetadata.append("phone");
             }
@@ -337,53 +337,53 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
         serviceMetadata.append("photo");
         if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
         serviceMetadata.append("space");
-        BeachServiceMetaData r = service;
-        if (r != null) {
-            if (r.getBeachChairs()) {
+        BeachServiceMetaData serviceInfo = service;
+        if (serviceInfo != null) {
+            if (serviceInfo.getBeachChairs()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Beach Chairs");
             }
-            if (r.getUmbrellas()) {
+            if (serviceInfo.getUmbrellas()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Umbrellas");
             }
-            if (r.getPalapas()) {
+            if (serviceInfo.getPalapas()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Palapas");
             }
-            if (r.getPicnicTables()) {
+            if (serviceInfo.getPicnicTables()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Picnic Tables");
             }
-            if (r.getBathrooms()) {
+            if (serviceInfo.getBathrooms()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Bathrooms");
             }
-            if (r.getShowers()) {
+            if (serviceInfo.getShowers()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Showers");
             }
-            if (r.getBeachBar()) {
+            if (serviceInfo.getBeachBar()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Beach Bar");
             }
-            if (r.getSnacks()) {
+            if (serviceInfo.getSnacks()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Snacks");
             }
-            if (r.getRestaurant()) {
+            if (serviceInfo.getRestaurant()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Restaurant");
             }
-            if (r.getMassage()) {
+            if (serviceInfo.getMassage()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Massages");
             }
-            if (r.getLockers()) {
+            if (serviceInfo.getLockers()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Lockers");
             }
-            if (r.getShops()) {
+            if (serviceInfo.getShops()) {
                 if (serviceMetadata!= null) serviceMetadata = (Array<String>)(serviceMetadata).clone();
                 serviceMetadata.append("Shops");
             }
@@ -555,7 +555,7 @@ public class WeatherBeachData extends WeatherData implements IPointOfInterest{
 
     public void setPublic(Boolean value)
     {
-        público = value;
+        isPublic = value;
     }
 
     public void setSignificant(Boolean value) {

@@ -21,10 +21,10 @@ public class __$Extension$IPointOfInterest {
 		}
 
 		if (success) {
-			latitude = poi.getLongitude();
-			success = latitude != null;
+			Double longitude = poi.getLongitude();
+			success = longitude != null;
 			if (success) {
-				lon = latitude.doubleValue();
+				lon = longitude.doubleValue();
 			}
 		}
 
