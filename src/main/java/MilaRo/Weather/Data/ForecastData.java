@@ -300,50 +300,50 @@ public class ForecastData extends WeatherData {
     }
     {
       Double highTemperature = this.getHighTemperature();
-      boolean hasValue = false;
-      double value = 0.0;
+      boolean hasHighTemperature = false;
+      double highTemperatureValue = 0.0;
       if (highTemperature != null) {
-        value = highTemperature;
-        hasValue = true;
+        highTemperatureValue = highTemperature;
+        hasHighTemperature = true;
       }
-      if (hasValue) {
-        result.setItem("HighTemperature", new JsonFloatValue(Double.valueOf(value)));
+      if (hasHighTemperature) {
+        result.setItem("HighTemperature", new JsonFloatValue(Double.valueOf(highTemperatureValue)));
       }
     }
     {
       Double lowTemperature = this.getLowTemperature();
-      boolean hasValue = false;
-      double value = 0.0;
+      boolean hasLowTemperature = false;
+      double lowTemperatureValue = 0.0;
       if (lowTemperature != null) {
-        value = lowTemperature;
-        hasValue = true;
+        lowTemperatureValue = lowTemperature;
+        hasLowTemperature = true;
       }
-      if (hasValue) {
-        result.setItem("LowTemperature", new JsonFloatValue(Double.valueOf(value)));
+      if (hasLowTemperature) {
+        result.setItem("LowTemperature", new JsonFloatValue(Double.valueOf(lowTemperatureValue)));
       }
     }
     {
       Double highWaveHeight = this.getHighWaveHeight();
-      boolean hasValue = false;
-      double value = 0.0;
+      boolean hasHighWaveHeight = false;
+      double highWaveHeightValue = 0.0;
       if (highWaveHeight != null) {
-        value = highWaveHeight;
-        hasValue = true;
+        highWaveHeightValue = highWaveHeight;
+        hasHighWaveHeight = true;
       }
-      if (hasValue) {
-        result.setItem("HighWaveHeight", new JsonFloatValue(Double.valueOf(value)));
+      if (hasHighWaveHeight) {
+        result.setItem("HighWaveHeight", new JsonFloatValue(Double.valueOf(highWaveHeightValue)));
       }
     }
     {
       Double lowWaveHeight = this.getLowWaveHeight();
-      boolean hasValue = false;
-      double value = 0.0;
+      boolean hasLowWaveHeight = false;
+      double lowWaveHeightValue = 0.0;
       if (lowWaveHeight != null) {
-        value = lowWaveHeight;
-        hasValue = true;
+        lowWaveHeightValue = lowWaveHeight;
+        hasLowWaveHeight = true;
       }
-      if (hasValue) {
-        result.setItem("LowWaveHeight", new JsonFloatValue(Double.valueOf(value)));
+      if (hasLowWaveHeight) {
+        result.setItem("LowWaveHeight", new JsonFloatValue(Double.valueOf(lowWaveHeightValue)));
       }
     }
     {
@@ -360,14 +360,14 @@ public class ForecastData extends WeatherData {
     }
     {
       Long rainProbability = this.getRainProbability();
-      boolean hasValue = false;
-      long value = 0;
+      boolean hasRainProbability = false;
+      long rainProbabilityValue = 0;
       if (rainProbability != null) {
-        value = rainProbability;
-        hasValue = true;
+        rainProbabilityValue = rainProbability;
+        hasRainProbability = true;
       }
-      if (hasValue) {
-        result.setItem("RainProbability", new JsonIntegerValue(Long.valueOf(value)));
+      if (hasRainProbability) {
+        result.setItem("RainProbability", new JsonIntegerValue(Long.valueOf(rainProbabilityValue)));
       }
     }
     return result;
