@@ -225,7 +225,7 @@ public class AllBeachesData extends WeatherData {
                     // A null kind counts as a beach; a null significance flag counts as not
                     // significant.
                     Boolean isBeach = MitaNex.Elements.RTL.String.op_Equality(b.getKind(), null) ? true : b.getKind().contains("Beach");
-                    Boolean significant = b.getSignificant() != null && b.getSignificant() ? true : false;
+                    Boolean significant = b.getSignificant() != null && b.getSignificant();
 
                     Boolean r = (isBeach != null && isBeach) && (significant != null && significant);
                     return r != null ? r : false;

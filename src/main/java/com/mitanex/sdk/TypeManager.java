@@ -70,7 +70,7 @@ public class TypeManager {
 	 * is never replaced.
 	 */
 	public void registerClass(String transportTypeName, Class type) {
-		if (getUseCache() == true) {
+		if (getUseCache()) {
 			if (transportTypeName == null) {
 				return;
 			}
@@ -86,7 +86,7 @@ public class TypeManager {
 	 * kind yet.
 	 */
 	public void registerClassWithActivator(String transportTypeName, Class type, TypeActivator typeActivator) {
-		if (getUseCache() == true) {
+		if (getUseCache()) {
 			if (transportTypeName == null) {
 				return;
 			}
@@ -175,7 +175,7 @@ public class TypeManager {
 
 			Class type = retrieveClass(transportTypeName);
 
-			if (!(type != null ? true : false)) {
+			if (type == null) {
 				throw new ClassNotFoundException(transportTypeName);
 			}
 
@@ -196,7 +196,7 @@ public class TypeManager {
 		// - use reflection and register received type in the cache.
 		Class type = retrieveClass(transportTypeName);
 
-		if (!(type != null ? true : false)) {
+		if (type == null) {
 			// The ClassNotFoundException is thrown unchecked because this method does not declare
 			// it.
 			throw sneakyThrow(new ClassNotFoundException(
@@ -220,7 +220,7 @@ public class TypeManager {
 			// Try to get the exception class; if there is none, return null.
 
 			Class type = retrieveClass(transportTypeName);
-			if (!(type != null ? true : false)) {
+			if (type == null) {
 				// Unlike createInstance, an unknown exception name gives null rather than an
 				// exception.
 				return null;
@@ -240,15 +240,15 @@ public class TypeManager {
 	private Class retrieveClass(String transportTypeName) {
 		Class result = null;
 
-		if (getUseCache() == true) {
+		if (getUseCache()) {
 			result = TypeManager.getClassFromCache(transportTypeName);
 		}
 
-		if (!(result != null ? true : false)) {
+		if (result == null) {
 			result = creator(transportTypeName);
 			// tried to retrieve type information using reflection
-			if (getUseCache() == true) {
-				if (!(result != null ? true : false)) {
+			if (getUseCache()) {
+				if (result == null) {
 					return result;
 				}
 				TypeManager.putClassToCache(transportTypeName, result);
@@ -266,7 +266,7 @@ public class TypeManager {
 
 	private static void putClassToCache(String typeName, Class type) {
 		// The first class stored under a name wins.
-		if ((TypeManager.getClassFromCache(typeName) != null ? true : false)) {
+		if (TypeManager.getClassFromCache(typeName) != null) {
 			// trying to replace value!
 			return;
 		}
@@ -280,7 +280,7 @@ public class TypeManager {
 	}
 
 	private static void putActivator(String typeName, TypeActivator typeActivator) {
-		if ((TypeManager.getActivator(typeName) != null ? true : false)) {
+		if (TypeManager.getActivator(typeName) != null) {
 			// trying to replace value!
 			return;
 		}
@@ -297,7 +297,7 @@ public class TypeManager {
 		synchronized (TypeManager.class) {
 
 			fUseCache = value;
-			// clear cashe if we turned cashe off
+			// clear cache if we turned cache off
 			if (value == false) {
 				// Only the class cache is cleared; registered activators stay in use.
 				fCacheDictionary.clear();
