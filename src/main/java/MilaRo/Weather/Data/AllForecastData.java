@@ -62,11 +62,7 @@ public class AllForecastData extends WeatherData
 								Array updatedDays = this.getDays();
 								if (updatedDays != null)
 									updatedDays = (Swift.Array)updatedDays.clone();
-								if (updatedDays != null)
-									updatedDays = (Swift.Array)updatedDays.clone();
 								updatedDays.append(new ForecastData(day));
-								if (updatedDays != null)
-									updatedDays = (Swift.Array)updatedDays.clone();
 								this.setDays(updatedDays);
 							}
 						}
